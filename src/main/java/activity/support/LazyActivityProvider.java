@@ -1,0 +1,73 @@
+package activity.support;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.H_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
+
+import functions.NoArgFunction;
+
+import handlers.PostTask;
+
+import N5.LambdaBase;
+import N5.i_2;
+
+import results.NoResult;
+
+/**
+ * Mode selects what is built: 0 a SavedStateViewModelFactory, 1 a reportFullyDrawn call, 2 a
+ * DrawnReporter, and any other value a BackDispatcher.
+ */
+public final class LazyActivityProvider extends LambdaBase implements NoArgFunction {
+    public final int mode;
+    public final H_2 activity;
+
+    public LazyActivityProvider(H_2 activity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                H_2 hostActivity = this.activity;
+                // The intent extras become the factory's default arguments; they are null when the
+                // activity has no intent.
+                return new SavedStateViewModelFactory(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
+            }
+            case 1:
+                this.activity.reportFullyDrawn();
+                return NoResult.INSTANCE;
+            case 2: {
+                H_2 hostActivity = this.activity;
+                // The reporter's callback is this provider in mode 1, which calls
+                // reportFullyDrawn.
+                return new DrawnReporter(hostActivity.s, new LazyActivityProvider(hostActivity, 1));
+            }
+            default: {
+                H_2 hostActivity = this.activity;
+                // Back presses go through mode 1 of FragmentActionRunnable, which ignores the two
+                // known late back-press failures.
+                FragmentActionRunnable fragmentActionRunnable = new FragmentActionRunnable(hostActivity, 1);
+                BackDispatcher backDispatcher = new BackDispatcher(fragmentActionRunnable);
+                // On API 33+ the dispatcher is wired to the activity on the main thread.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    if (!i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new PostTask(4, hostActivity, backDispatcher));
+                    } else {
+                        androidx.lifecycle.c_2 observer = new androidx.lifecycle.c_2(1, backDispatcher, hostActivity);
+                        hostActivity.n_3.addObserver(observer);
+                    }
+                }
+                // Returned immediately. On API 33+ off the main thread, the wiring happens only
+                // later, when the posted task runs.
+                return backDispatcher;
+            }
+        }
+    }
+}

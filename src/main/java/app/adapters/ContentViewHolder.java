@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.widget.LinearLayout;
+
+import app.binding.ItemBinding;
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * Wraps an ItemBinding.
+ */
+public final class ContentViewHolder extends RecyclerViewHolder {
+    public final ItemBinding binding;
+
+    /**
+     * binding.root must be a LinearLayout, or the cast throws.
+     */
+    public ContentViewHolder(ItemBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

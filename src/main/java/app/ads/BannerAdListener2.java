@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import e3.AdConfig;
+
+/**
+ * Banner listener keyed like native ads. A load failure clears the slot and its entry in
+ * nativeLoading.
+ */
+public final class BannerAdListener2 extends AdListener {
+    public final FrameLayout container;
+    public final String key;
+
+    public BannerAdListener2(String str, FrameLayout frameLayout) {
+        this.key = str;
+        this.container = frameLayout;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        AdConfig.adClicked = true;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        N5.i_2.e(loadAdError, "error");
+        super.onAdFailedToLoad(loadAdError);
+        loadAdError.getMessage();
+        this.container.removeAllViews();
+        // Resets the flag in the native loading map, not in a banner-specific one.
+        AdsHelper.nativeLoading.put(this.key, false);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.calculator.unit.converter.Activity.SplashActivity;
+import com.calculator.unit.converter.NewAds.MyApplication;
+import app.ads.AdCloseCallback;
+import app.ads.AppOpenAdManager;
+import app.config.AdConfig;
+
+/**
+ * Runs when the splash ad flow completes and starts loading the app-open ad used on resume.
+ */
+public final class SplashAdCloseListener implements AdCloseCallback {
+
+    public final SplashActivity activity;
+
+    public SplashAdCloseListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onComplete() {
+
+        int unused = SplashActivity.DEFAULT_FLAG;
+
+        SplashActivity splashActivity = activity;
+        splashActivity.getClass();
+        String str = AdConfig.getResponse().getAppopen_Resume();
+        
+        // Loads only when the remote response has ads on and ads are enabled for this activity.
+        if (AdConfig.getResponse().getAds_status() && AdConfig.isAdsEnabled(splashActivity)) {
+            MyApplication myApplication = MyApplication.instance;
+            AppOpenAdManager appOpenAdManager = myApplication.lifecycleTracker;
+            // With no lifecycleTracker, no ad is loaded.
+            if (appOpenAdManager != null) {
+                appOpenAdManager.loadAppOpenAd(splashActivity, str);
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import com.calculator.unit.converter.Activity.SplashActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Initialization callback with no action; nothing here depends on the initialization status.
+ */
+public final class SplashInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int i = SplashActivity.DEFAULT_FLAG;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+import utils.LanguageSetter;
+
+public final class EndIconListenerReset extends EndIconHandler {
+    public final int type;
+
+    public EndIconListenerReset(EndIconLayout endIconLayout, int type) {
+        super(endIconLayout);
+        this.type = type;
+    }
+
+    @Override
+    public void setUp() {
+        // Only type 0 acts. It clears the long-click listener both in the stored field and on the
+        // button, so the two stay in step. Other types do nothing.
+        switch (type) {
+            case 0:
+                EndIconLayout layout = this.endLayout;
+                layout.endIconLongClickListener = null;
+                CheckableImageButton checkableImageButton = layout.endIconView;
+                checkableImageButton.setOnLongClickListener(null);
+                LanguageSetter.applyLongClickListener(checkableImageButton, null);
+                break;
+            default:
+                break;
+        }
+    }
+}
