@@ -3,10 +3,10 @@ package app.adapters;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.history.HistoryDao;
+import dao.HistoryDao;
 import app.history.HistoryItem;
 import app.listeners.OnItemClickListener;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calculator.unit.converter.Activity.LanguageActivity;
 
@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public final class AdapterClickListener implements View.OnClickListener {
     public final int index;
-    public final RecyclerAdapter mRequest;
+    public final RecyclerView.Adapter mRequest;
     public final int mResultCode;
 
     /**
      * requestCode is the adapter position captured at bind time.
      */
-    public AdapterClickListener(RecyclerAdapter adapter, int requestCode, int resultCode) {
+    public AdapterClickListener(RecyclerView.Adapter adapter, int requestCode, int resultCode) {
         mResultCode = resultCode;
         mRequest = adapter;
         index = requestCode;
@@ -38,14 +38,14 @@ public final class AdapterClickListener implements View.OnClickListener {
         switch (mResultCode) {
             case 0:
                 HistoryAdapter historyAdapter = (HistoryAdapter) mRequest;
-                HistoryDao historyDao = historyAdapter.database.getHistoryDao();
+                HistoryDao historyDao = historyAdapter.database.historyDao();
                 ArrayList arrayList = historyAdapter.items;
                 Intrinsics.checkNotNull(arrayList);
                 // index must still be in range for the list, or get throws.
                 Object obj = arrayList.get(index);
                 Intrinsics.checkNotNull(obj);
-                // The database row is deleted by title before the list entry is removed.
-                historyDao.delete(((HistoryItem) obj).title);
+                // The database row is deleted before the list entry is removed.
+                historyDao.delete((HistoryItem) obj);
                 arrayList.remove(index);
                 historyAdapter.notifyDataSetChanged();
                 boolean empty = arrayList.isEmpty();
@@ -70,10 +70,10 @@ public final class AdapterClickListener implements View.OnClickListener {
                 LanguageActivity languageActivity = (LanguageActivity) languageAdapter.helper.target;
                 String language = languageActivity.languageCodes[i];
                 String str = languageActivity.languageNames[i];
-                SharedPreferences.Editor editor3 = languageActivity.editor;
+                SharedPreferences.Editor editor3 = languageActivity.prefsEditor;
                 Intrinsics.checkNotNull(editor3);
                 editor3.putString("check_language", language);
-                SharedPreferences.Editor editor4 = languageActivity.editor;
+                SharedPreferences.Editor editor4 = languageActivity.prefsEditor;
                 Intrinsics.checkNotNull(editor4);
                 editor4.putString("check_language1", str);
                 SharedPreferences sharedPreferences2 = languageActivity.prefs;

@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.ItemBinding;
-import app.databinding.ViewBinder;
+import app.util.ViewBinder;
 import app.listeners.OnItemClickListener;
 import app.picker.DatePickerCallback;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
-import app.units.ItemPickedListener;
-import app.units.UnitItem;
+import spinner.UnitItem;
 
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
 
@@ -32,7 +31,7 @@ public final class ConverterListAdapter extends RecyclerAdapter {
      * Click handlers cast this back to OnItemClickListener, so any value assigned here must
      * implement it.
      */
-    public ItemPickedListener listener;
+    public OnItemClickListener listener;
 
 
     @Override

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.history.HistoryItem;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calculator.unit.converter.Activity.HistoryActivity;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 /**
  * All fields are assigned from outside. items must be non-null before the list is shown.
  */
-public final class HistoryAdapter extends RecyclerAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public HistoryActivity activity;
     public LottieAnimationView animationView;
@@ -40,7 +39,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         ArrayList arrayList = this.items;
         Intrinsics.checkNotNull(arrayList);
@@ -61,7 +60,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.activity).inflate(2131558493, viewGroup, false);

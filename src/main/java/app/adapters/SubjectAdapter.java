@@ -5,16 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.grades.GradeEntry;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
-import app.util.StringUtils;
+import app.model.GradeEntry;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class SubjectAdapter extends RecyclerAdapter {
+public final class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList subjects;
 
     /**
@@ -31,27 +30,27 @@ public final class SubjectAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
         GradeEntry entry = (GradeEntry) this.subjects.get(position);
 
         // position + 1 numbers rows from 1, so position 0 is subject 1.
-        String str = StringUtils.numberedLabel(position + 1, "Subject - ", " :");
+        String str = "Subject - " + (position + 1) + " :";
         TextView textView = viewHolder.labelView;
         textView.setText(str);
 
         // String.valueOf renders the score without any formatting.
-        String str3 = String.valueOf(entry.score);
+        String str3 = String.valueOf(entry.marks);
         TextView textView2 = viewHolder.scoreView;
         textView2.setText(str3);
 
-        String str4 = entry.name;
+        String str4 = entry.grade;
         TextView textView3 = viewHolder.nameView;
         textView3.setText(str4);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewGroup viewGroup2 = viewGroup;
         // The parent's context is used because this adapter holds no activity.

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are set by SubjectAdapter.onCreateViewHolder.
  */
-public final class SubjectViewHolder extends RecyclerViewHolder {
+public final class SubjectViewHolder extends RecyclerView.ViewHolder {
     public TextView labelView;
 
     public TextView scoreView;

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.LinkedHashMap;
 
 import B5.UnknownStyleException;
-import S4.ViewBinder;
+import app.util.ViewBinder;
 
 /**
  * Static ad state shared by all screens. Interstitial state is a single slot; native ads and
@@ -329,12 +329,10 @@ public abstract class AdsHelper {
     }
 
     /**
-     * Resumes only the banner stored under the "IntroScreenActivity" key. Other entries in
-     * bannerViews are not touched.
+     * Resumes the banners AdConfig.loadBanner keeps in bannerViews, one per screen.
      */
     public static final void resumeBanner() {
-        AdView adView = bannerViews.get("IntroScreenActivity");
-        if (adView != null) {
+        for (AdView adView : bannerViews.values()) {
             adView.resume();
         }
     }

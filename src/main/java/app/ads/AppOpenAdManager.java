@@ -18,7 +18,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 import J3.DelayTimer;
-import e3.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Tracks the activity last started and shows a cached app-open ad when the app comes to the
@@ -42,7 +42,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                 this.isLoadingAd = true;
                 AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
                 N5.i_2.d(build, "build(...)");
-                AdsResponse response2 = AdConfig.getResponse();
+                AdsResponse response2 = AdConfig.getAdsResponse();
                 AppOpenAd.load(context, str, build, new AppOpenLoadCallback(this, context, response2));
                 return;
             }
@@ -97,8 +97,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // The ad is skipped on the language, intro and splash screens, after an ad click, when
         // skipAppOpen is set, or while another full-screen ad shows. The two reset flags below
         // cover only the next foreground.
-        if (activity == null || (activity instanceof LanguageActivity) || (activity instanceof IntroScreenActivity) || (activity instanceof SplashActivity) || AdConfig.adClicked || AdConfig.skipAppOpen || AdConfig.fullScreenShowing) {
-            AdConfig.skipAppOpen = false;
+        if (activity == null || (activity instanceof LanguageActivity) || (activity instanceof IntroScreenActivity) || (activity instanceof SplashActivity) || AdConfig.adClicked || AdConfig.leavingApp || AdConfig.adShowing) {
+            AdConfig.leavingApp = false;
             AdConfig.adClicked = false;
             return;
         }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import e3.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Banner listener keyed like native ads. A load failure clears the slot and its entry in

@@ -4,14 +4,14 @@ import app.listeners.SplashAdCloseListener;
 
 import com.calculator.unit.converter.Activity.SplashActivity;
 
-import W2.ConsentListener;
-import W2.ConsentStatus;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Consent callback for the splash flow. Startup continues through startOnce whichever way
  * canRequestAds answers.
  */
-public final class ConsentLoadedCallback implements ConsentListener {
+public final class ConsentLoadedCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashAdCloseListener host;
 
     public ConsentLoadedCallback(SplashAdCloseListener splashAdCloseListener) {
@@ -19,7 +19,7 @@ public final class ConsentLoadedCallback implements ConsentListener {
     }
 
     @Override
-    public final void onConsentStatusUpdated(ConsentStatus consentStatus) {
+    public final void onConsentFormDismissed(FormError formError) {
         SplashActivity splashActivity = this.host.activity;
         if (splashActivity.adManager.consentInformation.canRequestAds()) {
             splashActivity.startOnce();

@@ -2,10 +2,10 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import d5.SingletonLock;
+import handlers.SingletonLock;
 
 /**
  * Holds the consent information obtained from the given context. The field is final, so each
@@ -14,10 +14,10 @@ import d5.SingletonLock;
 public final class ConsentManager {
     public static volatile ConsentManager instance;
     public static final SingletonLock lock = new SingletonLock(6);
-    public final zzj consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        zzj zzb = zza.zza(context).zzb();
+        ConsentInformation zzb = UserMessagingPlatform.getConsentInformation(context);
         N5.i_2.d(zzb, "getConsentInformation(...)");
         this.consentInformation = zzb;
     }

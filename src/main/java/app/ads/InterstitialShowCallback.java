@@ -6,7 +6,7 @@ import com.calculator.unit.converter.ads.AdsResponse;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import e3.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Full-screen callback for the interstitial. It keeps the shared AdConfig flags in step so the
@@ -41,7 +41,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         AdsHelper.interstitialAd = null;
         System.currentTimeMillis();
         AdsHelper.loadInterstitial(this.activity, this.response);
-        AdConfig.fullScreenShowing = false;
+        AdConfig.adShowing = false;
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
             pendingCallback.onAdClosed();
         }
         AdsHelper.interstitialAd = null;
-        AdConfig.fullScreenShowing = false;
+        AdConfig.adShowing = false;
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        AdConfig.fullScreenShowing = true;
+        AdConfig.adShowing = true;
     }
 }

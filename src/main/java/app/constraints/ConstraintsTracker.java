@@ -59,19 +59,19 @@ public final class ConstraintsTracker {
         // entry represents.
         mConstraintTrackers = new ConstraintTracker[] {
                 new ConstraintTrackerAdapter((BatteryTrackerHolder) ServiceHolder.getInstance(context,
-                        taskExecutor).primary, 0),
+                        taskExecutor).serviceA, 0),
                 new ConstraintTrackerAdapter((ConstraintStateHolder) ServiceHolder.getInstance(context,
-                        taskExecutor).secondary, 1),
+                        taskExecutor).serviceB, 1),
                 new ConstraintTrackerAdapter((StorageTracker) ServiceHolder.getInstance(context,
-                        taskExecutor).holder, 4),
+                        taskExecutor).serviceD, 4),
                 new ConstraintTrackerAdapter((NetworkTracker) ServiceHolder.getInstance(context,
-                        taskExecutor).queue, 2),
+                        taskExecutor).serviceC, 2),
                 new ConstraintTrackerAdapter((NetworkTracker) ServiceHolder.getInstance(context,
-                        taskExecutor).queue, 3),
+                        taskExecutor).serviceC, 3),
                 new StorageNotLowTracker((NetworkTracker) ServiceHolder.getInstance(context,
-                        taskExecutor).queue),
+                        taskExecutor).serviceC),
                 new NetworkConstraintTracker((NetworkTracker) ServiceHolder.getInstance(context,
-                        taskExecutor).queue)
+                        taskExecutor).serviceC)
 
         };
         // Guards the tracker array's listeners and work spec sets in all three methods below.

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.calculator.unit.converter.Activity.AgeActivityNew;
 import app.datepicker.DateSetListener;
-import app.webview.DateSetCallback;
 
 /**
  * Age screen buttons: 0 back, 1 clear, 2 picker for the today date, others picker for the other
@@ -33,8 +32,8 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
                 // All result fields are cleared before refreshDates runs.
                 this.activity.binding.monthsText.setText("");
                 ((TextView)this.activity.binding.daysText).setText("");
-                ((TextView)this.activity.binding.totalMonthsText).setText("");
-                ((TextView)this.activity.binding.totalDaysText).setText("");
+                ((TextView)this.activity.binding.ageText).setText("");
+                ((TextView)this.activity.binding.weeksText).setText("");
                 this.activity.binding.nextBirthdayText.setText("");
                 this.activity.refreshDates();
                 return;
@@ -52,10 +51,10 @@ public final class AgeCalculatorClickListener implements View.OnClickListener {
             default:
 
                 AgeActivityNew ageActivityNew2 = this.activity;
-                // Same as the today button but for dateCalendar, with a different callback class.
+                // Same as the today button but for dateCalendar.
                 ageActivityNew2.selectedCalendar = ageActivityNew2.dateCalendar;
                 TextView dateText = ageActivityNew2.binding.dateText;
-                AgeActivityNew.showDatePicker(ageActivityNew2, new DateSetCallback(this, 9));
+                AgeActivityNew.showDatePicker(ageActivityNew2, new DateSetListener(this, 9));
                 return;
         }
     }

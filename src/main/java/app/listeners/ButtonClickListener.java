@@ -13,8 +13,6 @@ import com.calculator.unit.converter.Activity.ScientificMainActivity;
 
 import i.d_2;
 import l.a_2;
-import m.m_2;
-import n.T0_2;
 
 /**
  * One click listener shared by several views; type selects the action and the object type target
@@ -35,25 +33,25 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Types 0 to 6 all forward the click to a NavigationHandler, so a toolbar or back
             // button acts like a system back press.
             case 0:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 1:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 2:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 3:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 4:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 5:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 6:
-                ((NavigationHandler) this.target).handleBackPressed();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             // Opens the history screen from the scientific calculator.
             case 7:
@@ -83,8 +81,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 // Collapses the expanded action view if there is one; nothing happens when there
                 // is no presenter or no item.
-                T0_2 presenter = ((Toolbar) this.target).b0;
-                m_2 menuItem = presenter == null ? null : presenter.o;
+                Toolbar toolbar = (Toolbar) this.target;
+                Toolbar menuItem = toolbar.hasExpandedActionView() ? toolbar : null;
                 if (menuItem != null) {
                     menuItem.collapseActionView();
                     break;

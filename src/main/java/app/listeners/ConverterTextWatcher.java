@@ -16,9 +16,11 @@ import com.calculator.unit.converter.Activity.UnitConverterActivity;
 public final class ConverterTextWatcher implements TextWatcher {
 
     public final int mode;
-    public final ActivityHost host;
+    public final BaseScreenActivity host;
+    // Mode 2: where a "×" is due before the digit just typed, or -1.
+    private int signAt = -1;
 
-    public ConverterTextWatcher(ActivityHost host, int mode) {
+    public ConverterTextWatcher(BaseScreenActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -28,11 +30,11 @@ public final class ConverterTextWatcher implements TextWatcher {
         switch (mode) {
             case 0:
                 // Mode 0 recalculates the tax on every keystroke.
-                GSTActivity.calculateTax((GSTActivity) host);
+                GSTActivity.updateResult((GSTActivity) host);
                 return;
             case 1: {
                 MainActivity activity = (MainActivity) host;
-                activity.onDisplayTextChanged();
+                activity.evaluateExpression();
                 EditText display = activity.binding.display;
                 // Keeps the cursor at the end of the display after each change.
                 display.setSelection(display.getText().length());
@@ -41,23 +43,19 @@ public final class ConverterTextWatcher implements TextWatcher {
             case 2: {
                 ScientificMainActivity activity = (ScientificMainActivity) host;
                 // A digit typed right after π, e or ')' gets an implicit multiplication sign before it
+                // (inserted in afterTextChanged, where the text may be changed).
                 if (count == 1 && start > 0) {
                     char current = s.charAt(start);
                     char previous = s.charAt(start - 1);
                     if (Character.isDigit(current) && previous == '\u03c0') {
-                        activity.binding.display.getText().insert(start, "\u00d7");
-                        // The cursor moves past both the sign and the digit. For example, typing 3
-                        // after π gives "π×3" with the cursor at 3.
-                        activity.binding.display.setSelection(start + 2);
+                        signAt = start;
                     } else if (Character.isDigit(current) && previous == 'e') {
-                        activity.binding.display.getText().insert(start, "\u00d7");
-                        activity.binding.display.setSelection(start + 2);
+                        signAt = start;
                     } else if (Character.isDigit(current) && previous == ')') {
-                        activity.binding.display.getText().insert(start, "\u00d7");
-                        activity.binding.display.setSelection(start + 2);
+                        signAt = start;
                     }
                 }
-                activity.onExpressionChanged(s.toString());
+                activity.updatePreview(s.toString());
                 return;
             }
             default:
@@ -77,9 +75,18 @@ public final class ConverterTextWatcher implements TextWatcher {
             case 1:
                 return;
             case 2:
+                if (signAt > 0) {
+                    int at = signAt;
+                    signAt = -1;
+                    s.insert(at, "\u00d7");
+                    // The cursor moves past both the sign and the digit. For example, typing 3
+                    // after π gives "π×3" with the cursor at 3.
+                    ((ScientificMainActivity) host).binding.display.setSelection(at + 2);
+                }
                 return;
             default:
-                ((UnitConverterActivity) host).updateConversion();
+                UnitConverterActivity converter = (UnitConverterActivity) host;
+                converter.updateConversion(converter.binding.fromUnitText.getText().toString(), converter.binding.toUnitText.getText().toString());
                 return;
         }
     }

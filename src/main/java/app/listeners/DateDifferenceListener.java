@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.config.AdConfig;
+import app.datepicker.DateSetListener;
 
 import com.calculator.unit.converter.Activity.DateDifferenceActivity;
 
@@ -29,22 +30,22 @@ public final class DateDifferenceListener implements View.OnClickListener {
             case 0:
                 DateDifferenceActivity dateDifferenceActivity = this.activity;
                 Calendar calendar = dateDifferenceActivity.startDate;
-                DateDifferenceActivity.showDatePicker(dateDifferenceActivity, new W0.e_2(this, 7), calendar);
+                DateDifferenceActivity.showDatePicker(dateDifferenceActivity, new DateSetListener(this, 7), calendar);
                 return;
             case 1:
                 DateDifferenceActivity dateDifferenceActivity2 = this.activity;
                 Calendar calendar2 = dateDifferenceActivity2.startDate;
-                DateDifferenceActivity.showDatePicker(dateDifferenceActivity2, new j1.b_2(this, 7), calendar2);
+                DateDifferenceActivity.showDatePicker(dateDifferenceActivity2, new DateSetListener(this, 7), calendar2);
                 return;
             case 2:
                 DateDifferenceActivity dateDifferenceActivity3 = this.activity;
                 Calendar calendar3 = dateDifferenceActivity3.endDate;
-                DateDifferenceActivity.showDatePicker(dateDifferenceActivity3, new j1.c_2(this, 8), calendar3);
+                DateDifferenceActivity.showDatePicker(dateDifferenceActivity3, new DateSetListener(this, 8), calendar3);
                 return;
             case 3:
                 DateDifferenceActivity dateDifferenceActivity4 = this.activity;
                 Calendar calendar4 = dateDifferenceActivity4.endDate;
-                DateDifferenceActivity.showDatePicker(dateDifferenceActivity4, new w4.c_2(this, 10), calendar4);
+                DateDifferenceActivity.showDatePicker(dateDifferenceActivity4, new DateSetListener(this, 10), calendar4);
                 return;
             case 4:
                 DateDifferenceActivity dateDifferenceActivity5 = this.activity;
@@ -104,7 +105,6 @@ public final class DateDifferenceListener implements View.OnClickListener {
                 // E.g. 45 total days shows as 6 Weeks 3 Days.
                 int i13 = totalDays / 7;
                 int i14 = totalDays % 7;
-                System.out.println(i10);
                 dateDifferenceActivity5.binding.differenceText.setText(str3);
                 dateDifferenceActivity5.binding.totalDaysText.setText(totalDays + " Days");
                 dateDifferenceActivity5.binding.weeksText.setText(i13 + " Weeks " + i14 + " Days");

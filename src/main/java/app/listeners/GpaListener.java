@@ -49,7 +49,7 @@ public final class GpaListener implements View.OnClickListener {
                     }
                     try {
                         double d = Double.parseDouble(((EditText) gPACalActivity.binding.marksInput).getText().toString());
-                        String upperCase = ((EditText) gPACalActivity.binding.gradeInput).getText().toString().toUpperCase();
+                        String upperCase = ((EditText) gPACalActivity.binding.gradeInput).getText().toString().trim().toUpperCase();
                         // Marks must be from 0 to 100 inclusive; otherwise nothing is added.
                         if (!(d < 0.0d) && !(d > 100.0d)) {
                             GradeEntry gradeEntry = new GradeEntry();
@@ -57,7 +57,7 @@ public final class GpaListener implements View.OnClickListener {
                             gradeEntry.grade = upperCase;
                             gPACalActivity.items.add(gradeEntry);
                             Objects.toString(gPACalActivity.items);
-                            gPACalActivity.adapter.c();
+                            gPACalActivity.adapter.notifyDataSetChanged();
                             ((EditText) gPACalActivity.binding.marksInput).setText("");
                             ((EditText) gPACalActivity.binding.gradeInput).setText("");
                             return;
@@ -87,10 +87,10 @@ public final class GpaListener implements View.OnClickListener {
                         d2 += d4;
                         String grade = gradeEntry.grade;
                         boolean equals = grade.equals("A+");
-                        // Defaults to 4.0, so A+ and A both score 4.0; any grade not listed below
+                        // Defaults to 4.0, so O, A+ and A score 4.0; any grade not listed below
                         // scores 0.
                         double points = 4.0d;
-                        if (!equals && !grade.equals("A")) {
+                        if (!equals && !grade.equals("A") && !grade.equals("O")) {
                             if (grade.equals("A-")) {
                                 points = 3.7d;
                             } else if (grade.equals("B+")) {
@@ -151,7 +151,7 @@ public final class GpaListener implements View.OnClickListener {
                 // The adapter is told about the change after the list is emptied so the list view
                 // shows no rows.
                 gPACalActivity3.items.clear();
-                gPACalActivity3.adapter.c();
+                gPACalActivity3.adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import actions.ActionCallback;
+import app.callbacks.ActionCallback;
 import com.calculator.unit.converter.Activity.HomeActivity;
 import com.calculator.unit.converter.Activity.SettingActivity;
-import ads.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Handles the home screen buttons. Mode 4 opens settings directly. Every other mode passes through

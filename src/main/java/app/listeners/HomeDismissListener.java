@@ -18,6 +18,6 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        this.activity.binding.hiddenView.setVisibility(View.VISIBLE);
+        this.activity.binding.bottomContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -21,13 +21,13 @@ public final class InterestTypeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 InterestActivity interestActivity = this.activity;
-                interestActivity.interestType = 0;
+                interestActivity.selectedTab = 0;
                 // updateTabs runs after the field is set, so the tabs read the new type.
                 interestActivity.updateTabs();
                 return;
             default:
                 InterestActivity interestActivity2 = this.activity;
-                interestActivity2.interestType = 1;
+                interestActivity2.selectedTab = 1;
                 interestActivity2.updateTabs();
                 return;
         }

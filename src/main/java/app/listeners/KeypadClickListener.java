@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.calculator.unit.converter.Activity.MainActivity;
 
-import model.HistoryItem;
+import app.history.HistoryItem;
 
 /**
  * One instance is created per key, and $case picks the key. Codes 0–2 append 7–9, 3 appends 0, 4
@@ -260,18 +260,18 @@ public final class KeypadClickListener implements View.OnClickListener {
                                expressionBuilder.append(part);
                            }
 
-                           activity20.expression = expressionBuilder.toString();
+                           activity20.expression = expressionBuilder.toString().replace("*", "×").replace("/", "÷");
                            activity20.savedExpression = preview;
 
                            // An entry already stored under the same expression string is removed
                            // before the insert, so one expression is not stored twice. HistoryItem
                            // takes the result first and the expression second.
-                           if (activity20.database.getDao().contains(activity20.expression)) {
-                               activity20.database.getDao().remove(activity20.expression);
+                           if (activity20.database.historyDao().contains(activity20.expression)) {
+                               activity20.database.historyDao().remove(activity20.expression);
                            }
                            // Save to database with original format
                            HistoryItem item = new HistoryItem(activity20.savedExpression, activity20.expression);
-                           activity20.database.getDao().insert(item);
+                           activity20.database.historyDao().insert(item);
 
 
                            // Set the result as the display content
@@ -307,15 +307,15 @@ public final class KeypadClickListener implements View.OnClickListener {
                                    expressionBuilder.append(part);
                                }
 
-                               activity20.expression = expressionBuilder.toString();
+                               activity20.expression = expressionBuilder.toString().replace("*", "×").replace("/", "÷");
                                activity20.savedExpression = preview;
 
-                               if (activity20.database.getDao().contains(activity20.expression)) {
-                                   activity20.database.getDao().remove(activity20.expression);
+                               if (activity20.database.historyDao().contains(activity20.expression)) {
+                                   activity20.database.historyDao().remove(activity20.expression);
                                }
                             // Save to database
                                HistoryItem item = new HistoryItem(activity20.savedExpression, activity20.expression);
-                               activity20.database.getDao().insert(item);
+                               activity20.database.historyDao().insert(item);
 
 
                             // Set the result as the display content

@@ -4,7 +4,7 @@ import com.calculator.unit.converter.Activity.LanguageActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Full-screen callback for the language screen's interstitial. It keeps AdConfig.adShowing true
@@ -26,9 +26,7 @@ public final class LanguageAdCallback extends FullScreenContentCallback {
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        // The next screen opens only when the ad is dismissed. A failure to show opens nothing
-        // from here.
-        this.activity.openNextScreen();
+        // The next screen was already opened when the ad was shown (timeoutTask).
         this.activity.interstitialAd = null;
         AdConfig.adShowing = false;
     }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Z_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
 
 import app.state.AppFlags;
 
@@ -25,29 +26,24 @@ import com.calculator.unit.converter.Activity.SplashActivity;
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
 import com.calculator.unit.converter.R;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Handles a back press for one screen; type picks the screen and target holds it, so each type
  * value must be paired with the matching object type or the casts below fail.
  */
-public final class NavigationHandler {
-    public final CopyOnWriteArrayList cancellables;
-    public boolean enabled;
+public final class NavigationHandler extends OnBackPressedCallback {
     public int type;
     public Object target;
-    public N5.h_2 enabledChangedCallback;
 
     public NavigationHandler(boolean enabled) {
-        this.enabled = enabled;
-        this.cancellables = new CopyOnWriteArrayList();
+        super(enabled);
     }
 
     /**
      * Types 0 to 12 are activity screens and any other value is the fragment-manager case set up
      * by the constructor below.
      */
-    public final void handleBackPressed() {
+    @Override
+    public final void handleOnBackPressed() {
         switch (this.type) {
             case 0:
                 ((BMIActivity) this.target).finish();
@@ -150,14 +146,11 @@ public final class NavigationHandler {
                 ((UnitConverterActivity) this.target).finish();
                 return;
             default:
-                // Type 13 holds a fragment manager; it branches on h.enabled to pick between L()
-                // and g.c().
-                Z_2 fragmentManager = (Z_2) this.target;
-                fragmentManager.x(true);
-                if (fragmentManager.h.enabled) {
-                    fragmentManager.L();
-                } else {
-                    fragmentManager.g.c();
+                // Type 13 holds a fragment manager and pops its back stack when it has entries.
+                FragmentManager fragmentManager = (FragmentManager) this.target;
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                 }
                 return;
         }
@@ -166,7 +159,7 @@ public final class NavigationHandler {
     /**
      * Starts disabled and fixes type to 13, which sends back presses to the default branch.
      */
-    public NavigationHandler(Z_2 fragmentManager) {
+    public NavigationHandler(FragmentManager fragmentManager) {
         this(false);
         this.type = 13;
         this.target = fragmentManager;

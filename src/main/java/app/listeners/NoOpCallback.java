@@ -1,15 +1,15 @@
 package app.listeners;
 
-import app.consent.ConsentListener;
-import app.consent.ConsentStatus;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Consent listener that ignores the result, for callers that need a listener but no reaction.
  */
-public final class NoOpCallback implements ConsentListener {
+public final class NoOpCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     @Override
-    public final void onResult(ConsentStatus status) {
+    public final void onConsentFormDismissed(FormError formError) {
     }
 
 }

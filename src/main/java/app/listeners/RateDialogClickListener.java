@@ -6,16 +6,11 @@ import android.util.Log;
 import android.view.View;
 
 import com.calculator.unit.converter.Activity.HomeActivity;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import consent.ConsentUpdateListener;
-import util.StringUtils;
-
-import java.util.HashMap;
-import java.util.Locale;
+import app.callbacks.ConsentUpdateListener;
 
 /**
  * Buttons of the rate dialog. Modes 0 and 1 count one more showing and close the app. Any other
@@ -68,47 +63,11 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 // Falls back to the activity itself if there is no application context.
                 Context context = applicationContext == null ? homeActivity : applicationContext;
                 // Request the in-app review flow from the Play Store
-                Object[] logArgs = new Object[1];
-                T2.f_2 reviewClient = new T2.f_2(context);
-                A.i_2 reviewHolder = new A.i_2(reviewClient);
-                T2.f_2 client = (T2.f_2) reviewHolder.o;
-                logArgs[0] = client.b;
-                U2.e_2 logger = T2.f_2.c;
-                logger.a("requestInAppReview (%s)", logArgs);
-                U2.i_2 service = client.a;
-                Task task;
-                // With no service, the task fails at once with status code -1 and no request is
-                // posted.
-                if (service == null) {
-                    Object[] emptyArgs = new Object[0];
-                    // Level 6 is Log.ERROR. The message is logged only when that level is enabled
-                    // for the tag.
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        U2.e_2.e(logger.o, "Play Store app is either not installed or not the official version", emptyArgs);
-                    }
-                    Locale locale = Locale.getDefault();
-                    Integer errorCode = -1;
-                    HashMap errorNames = V2.a_2.a;
-                    Integer errorKey = -1;
-                    // The text is "Review Error(-1): " followed by the mapped name and details. If
-                    // the map has no -1 entry, nothing follows.
-                    String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                            !errorNames.containsKey(errorKey) ? ""
-                            : StringUtils.concat((String) errorNames.get(errorKey),
-                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                            (String) V2.a_2.b.get(errorKey), ")"));
-                    Status status = new Status(-1, message);
-                    task = Tasks.forException(new Q2.a_2(status));
-                } else {
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    T2.d_2 requestTask = new T2.d_2(client, source, source);
-                    U2.g_2 serviceTask = new U2.g_2(service, source, source, requestTask);
-                    service.a().post(serviceTask);
-                    task = source.getTask();
-                }
+                ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                Task task = reviewManager.requestReviewFlow();
                 // Success and failure reach the same listener. The dialog closes right away
                 // without waiting for the task.
-                task.addOnCompleteListener(new ConsentUpdateListener(3, homeActivity, reviewHolder));
+                task.addOnCompleteListener(new ConsentUpdateListener(3, homeActivity, reviewManager));
                 this.dialog.dismiss();
                 return;
             }

@@ -146,7 +146,11 @@ public final class ScientificClickListener implements View.OnClickListener {
                 if (cursorPos > 0) {
                     // When the cursor follows "sin(", "cos(", "tan(" or "log(", all four
                     // characters go in one press. For example, "2×sin(" becomes "2×".
-                    if (cursorPos >= 4 &&
+                    // "sqrt(" is five characters, so it is checked on its own first.
+                    if (cursorPos >= 5 && editableBackspace.subSequence(cursorPos - 5, cursorPos).toString().equals("sqrt(")) {
+                        editableBackspace.delete(cursorPos - 5, cursorPos);
+                        activity5.binding.display.setSelection(cursorPos - 5);
+                    } else if (cursorPos >= 4 &&
                         (editableBackspace.subSequence(cursorPos - 4, cursorPos).toString().equals("sin(") ||
                          editableBackspace.subSequence(cursorPos - 4, cursorPos).toString().equals("cos(") ||
                          editableBackspace.subSequence(cursorPos - 4, cursorPos).toString().equals("tan(") ||
@@ -225,9 +229,9 @@ public final class ScientificClickListener implements View.OnClickListener {
                 } else {
                     try {
                         // Failures of calculate() are caught below without a toast. justEvaluated
-                        // becomes true only when it returns normally.
+                        // is set by calculate() only when it shows a result.
+                        activity6.justEvaluated = false;
                         activity6.calculate();
-                        activity6.justEvaluated = true;
                     } catch (Exception e) {
                         activity6.justEvaluated = false;
                     }

@@ -11,14 +11,14 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
 import callbacks.OnItemClickListener
-import consent.ConsentParams
-import state.AppFlags
+import com.google.android.ump.ConsentRequestParameters
+import app.state.AppFlags
 import handlers.SingletonLock
-import config.AdConfig
+import app.config.AdConfig
 import com.calculator.unit.converter.R
 import com.calculator.unit.converter.Activity.LanguageActivity
 import com.calculator.unit.converter.Activity.SettingActivity
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 
 class SettingClickListener(val activity: SettingActivity, val keyCode: Int) : View.OnClickListener {
 
@@ -30,30 +30,30 @@ class SettingClickListener(val activity: SettingActivity, val keyCode: Int) : Vi
 
                 // Sound is on by default. The icon shows the new, inverted state before it is
                 // saved.
-                val lastPref = activity.sharedPreferences.getBoolean("sound_on", true)
+                val lastPref = activity.preferences.getBoolean("sound_on", true)
                 val setInverse = !lastPref
                 if (!lastPref) {
-                    (activity.bindings!!.soundToggle as ImageView).setImageResource(R.drawable.baseline_toggle_on_24)
+                    (activity.bindings!!.soundToggleImage as ImageView).setImageResource(R.drawable.baseline_toggle_on_24)
                 } else {
-                    (activity.bindings!!.soundToggle as ImageView).setImageResource(R.drawable.baseline_toggle_off_24)
+                    (activity.bindings!!.soundToggleImage as ImageView).setImageResource(R.drawable.baseline_toggle_off_24)
                 }
 
-                activity.sharedPreferences.edit().putBoolean("sound_on", setInverse).apply()
+                activity.preferences.edit().putBoolean("sound_on", setInverse).apply()
             }
 
             1 -> {
-                // Keep-screen-on defaults to off. The saved value and the window flag both follow
+                // Keep-screen-on defaults to on. The saved value and the window flag both follow
                 // the inverted state.
-                val lastPref = activity.sharedPreferences.getBoolean("screen_on", false)
+                val lastPref = activity.preferences.getBoolean("screen_on", true)
                 val setInverse = !lastPref
 
                 if (!lastPref) {
-                    (activity.bindings!!.screenToggle as ImageView).setImageResource(R.drawable.baseline_toggle_on_24)
+                    (activity.bindings!!.screenToggleImage as ImageView).setImageResource(R.drawable.baseline_toggle_on_24)
                 } else {
-                    (activity.bindings!!.screenToggle as ImageView).setImageResource(R.drawable.baseline_toggle_off_24)
+                    (activity.bindings!!.screenToggleImage as ImageView).setImageResource(R.drawable.baseline_toggle_off_24)
                 }
 
-                activity.sharedPreferences.edit().putBoolean("screen_on", setInverse).apply()
+                activity.preferences.edit().putBoolean("screen_on", setInverse).apply()
                 // The flag only affects this window while it is open.
                 if (!lastPref) {
                     activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -128,7 +128,7 @@ class SettingClickListener(val activity: SettingActivity, val keyCode: Int) : Vi
             5 -> {
                 // Set before starting LanguageActivity so that screen can read which caller opened
                 // it.
-                AppFlags.requestCode = 25
+                AppFlags.languageMode = 25
                 activity.startActivity(Intent(activity, LanguageActivity::class.java))
 
             }
@@ -142,8 +142,8 @@ class SettingClickListener(val activity: SettingActivity, val keyCode: Int) : Vi
                 val actNw = if (net != null) connectivityManager.getNetworkCapabilities(net) else null
                 val isConnected = actNw?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
                 if (isConnected) {
-                    val params = ConsentParams()
-                    val consentInformation = zza.zza(activity).zzb()
+                    val params = ConsentRequestParameters.Builder().build()
+                    val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
                     consentInformation.requestConsentInfoUpdate(
                         activity,
                         params,

@@ -11,9 +11,9 @@ import com.calculator.unit.converter.Activity.ScientificMainActivity;
  */
 public final class SoundLoadCompleteListener implements SoundPool.OnLoadCompleteListener {
     public final int mode;
-    public final ActivityHost host;
+    public final BaseScreenActivity host;
 
-    public SoundLoadCompleteListener(ActivityHost host, int mode) {
+    public SoundLoadCompleteListener(BaseScreenActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -26,7 +26,7 @@ public final class SoundLoadCompleteListener implements SoundPool.OnLoadComplete
                 ((MainActivity) this.host).soundLoaded = true;
                 return;
             default:
-                ((ScientificMainActivity) this.host).soundLoaded = true;
+                ((ScientificMainActivity) this.host).soundReady = true;
                 return;
         }
     }

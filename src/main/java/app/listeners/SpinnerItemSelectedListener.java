@@ -28,13 +28,13 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (mode) {
             case 0:
                 // Mode 0 reruns the tax calculation whenever a new rate is picked.
-                GSTActivity.calculateTax((GSTActivity) host);
+                GSTActivity.updateResult((GSTActivity) host);
                 return;
             case 1: {
                 InterestActivity activity = (InterestActivity) host;
                 ((InputMethodManager) activity.getSystemService("input_method"))
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
-                activity.selectedPosition = position;
+                activity.compoundFrequency = position;
                 return;
             }
             default:

@@ -18,18 +18,18 @@ public final class SplashAdCloseListener implements AdCloseCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAdClosed() {
 
         int unused = SplashActivity.DEFAULT_FLAG;
 
         SplashActivity splashActivity = activity;
         splashActivity.getClass();
-        String str = AdConfig.getResponse().getAppopen_Resume();
+        String str = AdConfig.getAdsResponse().getAppopen_Resume();
         
         // Loads only when the remote response has ads on and ads are enabled for this activity.
-        if (AdConfig.getResponse().getAds_status() && AdConfig.isAdsEnabled(splashActivity)) {
+        if (AdConfig.getAdsResponse().getAds_status() && AdConfig.isAdsEnabled(splashActivity)) {
             MyApplication myApplication = MyApplication.instance;
-            AppOpenAdManager appOpenAdManager = myApplication.lifecycleTracker;
+            AppOpenAdManager appOpenAdManager = myApplication.appOpenAdManager;
             // With no lifecycleTracker, no ad is loaded.
             if (appOpenAdManager != null) {
                 appOpenAdManager.loadAppOpenAd(splashActivity, str);

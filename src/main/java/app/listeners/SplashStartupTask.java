@@ -11,6 +11,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import kotlin.jvm.internal.Ref;
 import app.ads.AdsHelper;
 import app.ads.BannerAdListener;
 import app.callbacks.ConsentUpdateListener;
@@ -40,14 +44,14 @@ public final class SplashStartupTask implements Runnable {
                     countDownTimer.start();
                 }
                 MobileAds.initialize(splashActivity, new SplashInitListener());
-                FrameLayout bannerContainer = (FrameLayout) splashActivity.binding.bannerContainer;
+                FrameLayout bannerContainer = (FrameLayout) splashActivity.binding.adContainer;
                 // The banner needs ads on, a non-empty splash banner unit id and ads enabled;
                 // otherwise the container is hidden.
-                if (AdConfig.getResponse().getAds_status() && AdConfig.getResponse().getBanner_Splash().length() > 0 && AdConfig.isAdsEnabled(splashActivity)) {
+                if (AdConfig.getAdsResponse().getAds_status() && AdConfig.getAdsResponse().getBanner_Splash().length() > 0 && AdConfig.isAdsEnabled(splashActivity)) {
                     InterstitialAd iAd = AdsHelper.interstitialAd;
-                    AdsResponse response = AdConfig.getResponse();
-                    N5.l_2 isBannerLoaded = new N5.l_2();
-                    isBannerLoaded.n = true;
+                    AdsResponse response = AdConfig.getAdsResponse();
+                    Ref.BooleanRef isBannerLoaded = new Ref.BooleanRef();
+                    isBannerLoaded.element = true;
                     AdView adView = new AdView(splashActivity);
                     adView.setAdUnitId(response.getBanner_Splash());
                     AdRequest build = new AdRequest.Builder().build();
@@ -68,12 +72,9 @@ public final class SplashStartupTask implements Runnable {
                 // config fetch completes.
                 SplashAdCloseListener splashAdCloseListener = new SplashAdCloseListener(splashActivity);
                 // Remote config: apply settings, then fetch and activate
-                x4.b_2 instance = ((x4.j) e3.f_2.c().b(x4.j.class)).b("firebase");
-                n6.d_2 mutableHolder = new n6.d_2();
-                n6.d_2 backgroundHolder = new n6.d_2(mutableHolder);
-                V3.I_2 runnable = new V3.I_2(4, instance, backgroundHolder);
-                Tasks.call(instance.b, runnable);
-                instance.a().addOnCompleteListener(new ConsentUpdateListener(14, instance, splashAdCloseListener));
+                FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+                instance.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
+                instance.fetchAndActivate().addOnCompleteListener(new ConsentUpdateListener(14, instance, splashAdCloseListener));
                 return;
         }
     }

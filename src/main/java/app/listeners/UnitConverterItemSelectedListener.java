@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
 import app.popup.ItemPickedListener;
-import app.popup.UnitItem;
+import spinner.UnitItem;
 
 /**
  * Applies a popup pick. By index, i selects from categories, fromUnits or toUnits and must lie

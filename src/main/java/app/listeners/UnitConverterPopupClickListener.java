@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
-import app.popup.SpinnerPopup;
+import spinner.SpinnerPopup;
 import app.tasks.DelayedTask;
 
 /**

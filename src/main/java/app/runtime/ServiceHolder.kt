@@ -25,7 +25,7 @@ import registry.Processor
 import emoji.MetadataTrie
 import emoji.EmojiMetadata
 import runnables.HolderRunnable
-import config.AdConfig
+import androidx.core.util.Preconditions
 import sync.AsyncLock
 import execution.ExecutionContext
 import metadata.MetadataTable
@@ -97,7 +97,7 @@ class ServiceHolder {
             Character.toChars(id, serviceB as CharArray?, i * 2)
             // The end index passed to put is length - 1, so an empty codepoint list is rejected
             // first.
-            AdConfig.checkArgument("invalid metadata codepoint length", emoji.codepointsLength() > 0)
+            Preconditions.checkArgument(emoji.codepointsLength() > 0, "invalid metadata codepoint length")
             map.put(emoji, 0, emoji.codepointsLength() - 1)
         }
     }
@@ -125,10 +125,10 @@ class ServiceHolder {
                 serviceA = processor
             }
             else -> {
-                serviceA = androidx.collection.b_2(0, 0)
+                serviceA = androidx.collection.ArrayMap<Any, Any>()
                 serviceB = SparseArray<String>()
-                serviceC = androidx.collection.f_2()
-                serviceD = androidx.collection.b_2(0, 0)
+                serviceC = androidx.collection.LongSparseArray<Any>()
+                serviceD = androidx.collection.ArrayMap<Any, Any>()
             }
         }
     }

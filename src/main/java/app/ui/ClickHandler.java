@@ -22,30 +22,18 @@ import com.calculator.unit.converter.Activity.SettingActivity;
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import ads.AdConfig;
-import chrono.IsoCalendar;
-import core.PlayLogger;
-import core.ServiceConnector;
-import errors.ReviewException;
+import app.config.AdConfig;
 import lang.NullChecks;
 import app.listeners.NavigationHandler;
-import time.DatePeriod;
-import time.DayCount;
-import time.Moment;
-import time.MonthCount;
-import time.PeriodLayout;
-import time.TimeUtils;
-import time.UnitType;
-import time.WeekCount;
-import time.YearCount;
-import timebase.PeriodBase;
-import timebase.SingleUnitPeriod;
-import update.UpdateManager;
-import update.UpdateService;
-import update.UpdateTask;
-
-import java.util.concurrent.atomic.AtomicReference;
+import org.joda.time.Days;
+import org.joda.time.LocalDate;
+import org.joda.time.Months;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+import org.joda.time.Weeks;
+import org.joda.time.Years;
 
 /**
  * Dispatches on clickType. The target must have the class that the case casts to, or a
@@ -113,57 +101,30 @@ public final class ClickHandler implements View.OnClickListener {
                 }
 
                 // Calculate years, months, and days
-                Moment startDate = new Moment(ageActivityNew.todayCalendar.getTimeInMillis());
-                Moment endDate = new Moment(ageActivityNew.dateCalendar.getTimeInMillis());
-                YearCount duration = YearCount.ZERO;
-
-                UnitType periodType = UnitType.YEARS;
-                int yearsBetween = SingleUnitPeriod.unitsBetween(startDate, endDate, periodType);
-                // The chain only picks which YearCount object holds the count. diffInYears is read
-                // back from it.
-                int diffInYears = (yearsBetween != Integer.MIN_VALUE
-                        ? yearsBetween != Integer.MAX_VALUE
-                        ? yearsBetween != 0
-                        ? yearsBetween != 1 ? yearsBetween != 2 ? yearsBetween != 3 ? new YearCount(yearsBetween) : YearCount.THREE : YearCount.TWO : YearCount.ONE
-                        : YearCount.ZERO : YearCount.MAX : YearCount.MIN).count;
+                // The dates are counted without their time of day.
+                LocalDate startDate = LocalDate.fromCalendarFields(ageActivityNew.todayCalendar);
+                LocalDate endDate = LocalDate.fromCalendarFields(ageActivityNew.dateCalendar);
+                int diffInYears = Years.yearsBetween(startDate, endDate).getYears();
 
                 // Days calculation
-                Moment updatedEndDate = startDate;
                 // Years are added to the start date, then months, and the remaining days are
                 // counted last. For example, from 2000-01-15 to 2024-03-10: 24 years gives
                 // 2024-01-15, 1 month gives 2024-02-15, and 24 days remain.
-                if (diffInYears != 0) {
-                    long temp = updatedEndDate.chronology.years().add(diffInYears, updatedEndDate.millis);
-                    // A new Moment is made only when the addition actually moved the instant.
-                    if (temp != updatedEndDate.millis) {
-                        updatedEndDate = new Moment(temp, updatedEndDate.chronology);
-                    }
-                }
-                int diffInMonths = MonthCount.between(updatedEndDate, endDate).count;
-                if (diffInMonths != 0) {
-                    long temp = updatedEndDate.chronology.months().add(diffInMonths, updatedEndDate.millis);
-                    if (temp != updatedEndDate.millis) {
-                        updatedEndDate = new Moment(temp, updatedEndDate.chronology);
-                    }
-                }
-                int diffInDaysM = DayCount.between(updatedEndDate, endDate).count;
+                LocalDate updatedEndDate = startDate.plusYears(diffInYears);
+                int diffInMonths = Months.monthsBetween(updatedEndDate, endDate).getMonths();
+                updatedEndDate = updatedEndDate.plusMonths(diffInMonths);
+                int diffInDaysM = Days.daysBetween(updatedEndDate, endDate).getDays();
 
                 // Months calculation
-                int totalDiffInMonths = MonthCount.between(startDate, endDate).count;
+                int totalDiffInMonths = Months.monthsBetween(startDate, endDate).getMonths();
 
                 // Weeks calculation
-                WeekCount durationWeeks = WeekCount.ZERO;
                 // Weeks, the total months above and the total days below all span from startDate,
                 // not from the year-adjusted date. In the example above that is 289 months.
-                int weeksBetween = SingleUnitPeriod.unitsBetween(startDate, endDate, UnitType.WEEKS);
-                int diffInWeeks = (weeksBetween != Integer.MIN_VALUE
-                        ? weeksBetween != Integer.MAX_VALUE
-                        ? weeksBetween != 0
-                        ? weeksBetween != 1 ? weeksBetween != 2 ? weeksBetween != 3 ? new WeekCount(weeksBetween) : WeekCount.THREE : WeekCount.TWO : WeekCount.ONE
-                        : WeekCount.ZERO : WeekCount.MAX : WeekCount.MIN).count;
+                int diffInWeeks = Weeks.weeksBetween(startDate, endDate).getWeeks();
 
                 // Days calculation
-                int diffInDaysW = DayCount.between(startDate, endDate).count;
+                int diffInDaysW = Days.daysBetween(startDate, endDate).getDays();
 
                 // Display the age result
                 ageActivityNew.binding.ageText.setText(diffInYears + " Years, " + diffInMonths + " Months, " + diffInDaysM + " Days");
@@ -175,53 +136,26 @@ public final class ClickHandler implements View.OnClickListener {
                 ageActivityNew.binding.daysText.setText(String.valueOf(diffInDaysW));
 
                 // Calculate months and days until next birthday
-                int endYear = endDate.chronology.year().get(endDate.millis);
                 // The birthday's month and day come from startDate and are placed in the end
                 // date's year.
-                int birthMonth = startDate.chronology.monthOfYear().get(startDate.millis);
-                int birthDay = startDate.chronology.dayOfMonth().get(startDate.millis);
-                IsoCalendar isoCalendar = IsoCalendar.getDefault();
-                Moment nextBirthday = new Moment();
-                AtomicReference sharedReference = TimeUtils.SHARED;
-                nextBirthday.chronology = isoCalendar;
-                nextBirthday.millis = nextBirthday.chronology.dateMillis(endYear, birthMonth, birthDay);
-                // At the extreme millis values the chronology switches to its UTC form.
-                if (nextBirthday.millis == Long.MIN_VALUE || nextBirthday.millis == Long.MAX_VALUE) {
-                    nextBirthday.chronology = nextBirthday.chronology.withUtc();
-                }
+                // A Feb 29 birthday falls on Feb 28 in a common year.
+                LocalDate nextBirthday = startDate.withYear(endDate.getYear());
 
-                // An exact match to the end instant shows the fixed birthday message instead of a
+                // An exact match to the end date shows the fixed birthday message instead of a
                 // computed period.
-                long endMillis = endDate.getMillis();
                 // Check if the end date is the birthday
-                if (nextBirthday.millis == endMillis) {
+                if (nextBirthday.isEqual(endDate)) {
                     ((TextView) ageActivityNew.binding.nextBirthdayText).setText("12 Months, 0 Days (Happy Birthday! \ud83c\udf89)");
                 } else {
-                    // A birthday already passed in the end year moves to the next year
-                    long endMillis2 = endDate.getMillis();
                     // A birthday already past in the end year moves one year later, so the period
                     // is never negative. For example, an end of 2024-03-10 with a birthday of Jan
                     // 15 gives 2025-01-15, shown as 10 Months, 5 Days.
-                    if (nextBirthday.millis < endMillis2) {
-                        long nextMillis = nextBirthday.chronology.years().add(1, nextBirthday.millis);
-                        if (nextMillis != nextBirthday.millis) {
-                            nextBirthday = new Moment(nextMillis, nextBirthday.chronology);
-                        }
+                    if (nextBirthday.isBefore(endDate)) {
+                        nextBirthday = startDate.withYear(endDate.getYear() + 1);
                     }
-                    PeriodLayout layout = PeriodLayout.yearMonthDay;
-                    // The layout is built once and cached in the static field for later clicks.
-                    if (layout == null) {
-                        layout = new PeriodLayout("YearMonthDay", new UnitType[]{periodType, UnitType.MONTHS, UnitType.DAYS}, new int[]{0, 1, -1, 2, -1, -1, -1, -1});
-                        PeriodLayout.yearMonthDay = layout;
-                    }
-                    PeriodBase period = new DatePeriod(endDate, nextBirthday, layout);
-                    int monthIndex = PeriodLayout.monthIndex;
-                    int[] indices = period.layout.indices;
-                    int monthSlot = indices[monthIndex];
-                    // A slot of -1 means the layout lacks that unit, so it reads as 0.
-                    int months = monthSlot == -1 ? 0 : period.values[monthSlot];
-                    int daySlot = indices[PeriodLayout.dayIndex];
-                    int days = daySlot == -1 ? 0 : period.values[daySlot];
+                    Period period = new Period(endDate, nextBirthday, PeriodType.yearMonthDay());
+                    int months = period.getMonths();
+                    int days = period.getDays();
 
                     // Update UI to show only months and days
                     ((TextView) ageActivityNew.binding.nextBirthdayText).setText(months + " Months, " + days + " Days");
@@ -229,38 +163,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 int requestCode = HistoryActivity.requestCode;
-                ((NavigationHandler) this.target).handle();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 5:
-                UpdateManager updateManager = ((HomeActivity) this.target).updateManager;
+                AppUpdateManager updateManager = ((HomeActivity) this.target).updateManager;
                 // Without an update manager the click does nothing.
                 if (updateManager != null) {
-                    String packageName = updateManager.context.getPackageName();
-                    UpdateService updateService = updateManager.service;
-                    ServiceConnector connector = updateService.connector;
-                    // With no connector, the error -9 is logged and a failed task is created
-                    // instead of posting work.
-                    if (connector == null) {
-                        Object[] objArr = {-9};
-                        PlayLogger logger = UpdateService.LOGGER;
-                        logger.getClass();
-                        // 6 is Log.ERROR. The message is logged only when that level is enabled
-                        // for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            PlayLogger.log(logger.tag, "onError(%d)", objArr);
-                        }
-                        Tasks.forException(new ReviewException(-9));
-                    } else {
-                        Object[] objArr2 = {packageName};
-                        UpdateService.LOGGER.info("completeUpdate(%s)", objArr2);
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        UpdateTask completeTask = new UpdateTask(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                        // The completion task runs inside a task posted to the connector's
-                        // handler. Both settle the same TaskCompletionSource.
-                        UpdateTask postedTask = new UpdateTask(connector, taskCompletionSource, taskCompletionSource, completeTask, 2);
-                        connector.getHandler().post(postedTask);
-                        taskCompletionSource.getTask();
-                    }
+                    updateManager.completeUpdate();
                 }
                 break;
             case 6:
@@ -306,19 +215,17 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 7:
                 int defaultFlag = LanguageActivity.DEFAULT_FLAG;
-                ((NavigationHandler) this.target).handle();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 8:
                 int defaultValue = SettingActivity.DEFAULT_VALUE;
-                ((NavigationHandler) this.target).handle();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 9:
                 int intitalIndex = UnitConverterActivity.initialIndex;
-                ((NavigationHandler) this.target).handle();
+                ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             default:
-                ((com.google.android.material.datepicker.l_2) this.target).h();
-                throw null;
         }
     }
 }

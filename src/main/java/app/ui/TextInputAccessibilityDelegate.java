@@ -7,7 +7,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 import accessibility.NodeInfoWrapper;
 import viewcompat.AccessibilityDelegateWrapper;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 
 import indicator.IndicatorDrawable;
 import overlay.OverlayFader;

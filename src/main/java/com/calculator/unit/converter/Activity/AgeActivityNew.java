@@ -13,7 +13,7 @@ import app.util.ViewBinder;
 import app.bindings.AgeActivityBinding;
 
 import app.ads.AdsHelper;
-import app.banner.AdConfig;
+import app.config.AdConfig;
 
 import com.calculator.unit.converter.R;
 
@@ -72,7 +72,7 @@ public class AgeActivityNew extends BaseScreenActivity {
         // Locale.US keeps ASCII digits whatever the default locale is.
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         this.binding.dateText.setText(formatter.format(now.getTime()));
-        this.binding.secondDateText.setText(formatter.format(now.getTime()));
+        this.binding.todayText.setText(formatter.format(now.getTime()));
         this.todayCalendar.setTimeInMillis(now.getTimeInMillis());
         this.dateCalendar.setTimeInMillis(now.getTimeInMillis());
     }
@@ -184,10 +184,10 @@ public class AgeActivityNew extends BaseScreenActivity {
             // This is an alias, not a copy, so picker reads and refreshDates writes share one
             // Calendar.
             selectedCalendar = todayCalendar;
-            ViewBinder.trackScreen("AgeActivityNew");
+            ViewBinder.logScreen("AgeActivityNew");
             binding.buttonTwo.setOnClickListener(new AgeCalculatorClickListener(this, 0));
             // Depends on binding being assigned above, since it writes binding.dateText and
-            // binding.secondDateText.
+            // binding.todayText.
             refreshDates();
             binding.buttonFour.setOnClickListener(new AgeCalculatorClickListener(this, 1));
             binding.buttonOne.setOnClickListener(new AgeCalculatorClickListener(this, 2));

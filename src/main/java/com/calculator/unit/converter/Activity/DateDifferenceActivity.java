@@ -8,11 +8,11 @@ import app.listeners.BaseScreenActivity;
 import app.listeners.DateDifferenceListener;
 import app.listeners.DateCallback;
 
-import views.ViewBinder;
+import app.util.ViewBinder;
 
 import bindings.DateDifferenceBinding;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import app.ads.AdsHelper;
 
@@ -192,7 +192,7 @@ public class DateDifferenceActivity extends BaseScreenActivity {
                                                                                                     setContentView(rootLayout);
                                                                                                     ViewBinder.logScreen("DateDifferenceActivity");
                                                                                                     NavigationHandler navigation = new NavigationHandler(this, 1);
-                                                                                                    a().a(this, navigation);
+                                                                                                    getOnBackPressedDispatcher().addCallback(this, navigation);
                                                                                                     binding.backButton.setOnClickListener(new ButtonClickListener(navigation, 1));
                                                                                                     // Both dates start at the current moment, so until
                                                                                                     // the user picks a date both texts show today.
@@ -247,6 +247,6 @@ public class DateDifferenceActivity extends BaseScreenActivity {
         // binding is non-null here because onCreate either assigns it or throws. The banner is
         // loaded on every resume, not just once.
         AdConfig.loadBanner(this, binding.container);
-        AdsHelper.refresh();
+        AdsHelper.resumeBanner();
     }
 }

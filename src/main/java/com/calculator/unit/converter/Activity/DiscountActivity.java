@@ -3,15 +3,14 @@ package com.calculator.unit.converter.Activity;
 import app.listeners.NavigationHandler;
 import app.listeners.ButtonClickListener;
 import app.listeners.BaseScreenActivity;
-import app.listeners.InputTextWatcher;
 
 import layouts.DiscountBinding;
 
-import views.ViewBinder;
+import app.util.ViewBinder;
 
 import numbers.AppFlags;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import app.ads.AdsHelper;
 
@@ -185,14 +184,13 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
                                                                                                                 amountToggle.setBackgroundResource(2131231087);
 
                                                                                                                 NavigationHandler navigation = new NavigationHandler(this, 2);
-                                                                                                                a().a(this, navigation);
+                                                                                                                getOnBackPressedDispatcher().addCallback(this, navigation);
                                                                                                                 ((ImageView) binding.backButton).setOnClickListener(new ButtonClickListener(navigation, 2));
                                                                                                                 percentToggle.setBackgroundResource(2131231066);
                                                                                                                 // Percent mode is the starting state, which matches
                                                                                                                 // the toggle backgrounds set above.
                                                                                                                 isPercentMode = true;
 
-                                                                                                                ((EditText) binding.priceInput).addTextChangedListener(new InputTextWatcher());
                                                                                                                 ((EditText) binding.priceInput).setInputType(8194);
                                                                                                                 new Preference(this);
                                                                                                                 return;
@@ -391,6 +389,6 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
         // binding is non-null here because onCreate either assigns it or throws. The banner is
         // loaded on every resume.
         AdConfig.loadBanner(this, (FrameLayout) binding.container);
-        AdsHelper.refresh();
+        AdsHelper.resumeBanner();
     }
 }

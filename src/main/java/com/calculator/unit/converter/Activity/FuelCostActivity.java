@@ -5,7 +5,7 @@ import app.listeners.ButtonClickListener;
 import app.listeners.BaseScreenActivity;
 import app.listeners.FuelCostListener;
 
-import views.ViewBinder;
+import app.util.ViewBinder;
 
 import bindings.FuelCostBinding;
 
@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
 import app.ads.AdsHelper;
 
@@ -141,10 +141,10 @@ public final void onCreate(Bundle savedInstanceState) {
                                                                                                                 binding = new FuelCostBinding();
                                                                                                                 binding.container = adContainerFrame;
                                                                                                                 binding.distanceInput = distanceEditText;
-                                                                                                                binding.fuelCostInput = fuelCostEditText;
-                                                                                                                binding.fuelCostOutput = fuelCostOutputEditText;
-                                                                                                                binding.fuelEfficiencyInput = fuelEfficiencyEditText;
-                                                                                                                binding.fuelPriceInput = fuelPriceEditText;
+                                                                                                                binding.travelersInput = fuelCostEditText;
+                                                                                                                binding.resultInput = fuelCostOutputEditText;
+                                                                                                                binding.consumptionInput = fuelEfficiencyEditText;
+                                                                                                                binding.unitCostInput = fuelPriceEditText;
                                                                                                                 binding.backButton = headBack;
                                                                                                                 binding.divider = resetDivider;
                                                                                                                 binding.resetLayout = resetLayout;
@@ -155,16 +155,16 @@ public final void onCreate(Bundle savedInstanceState) {
                                                                                                                 ViewBinder.logScreen("FuelCostActivity");
 
                                                                                                                 NavigationHandler navigation = new NavigationHandler(this, 3);
-                                                                                                                a().a(this, navigation);
+                                                                                                                getOnBackPressedDispatcher().addCallback(this, navigation);
                                                                                                                 ImageView hBack = (ImageView) binding.backButton;
                                                                                                                 // The index 3 given to NavigationHandler and
                                                                                                                 // ButtonClickListener differs per screen: the date
                                                                                                                 // screen passes 1 and the discount screen passes 2.
-                                                                                                                // Below, calculate gets FuelCostListener index 0 and
-                                                                                                                // reset gets index 1.
+                                                                                                                // Below, calculate gets FuelCostListener index 1 and
+                                                                                                                // reset gets index 0.
                                                                                                                 hBack.setOnClickListener(new ButtonClickListener(navigation, 3));
-                                                                                                                ((RelativeLayout) binding.calculateLayout).setOnClickListener(new FuelCostListener(this, 0));
-                                                                                                                ((RelativeLayout) binding.resetLayout).setOnClickListener(new FuelCostListener(this, 1));
+                                                                                                                ((RelativeLayout) binding.calculateLayout).setOnClickListener(new FuelCostListener(this, 1));
+                                                                                                                ((RelativeLayout) binding.resetLayout).setOnClickListener(new FuelCostListener(this, 0));
                                                                                                                 return;
                                                                                                             }
                                                                                                         }
@@ -206,6 +206,6 @@ public final void onCreate(Bundle savedInstanceState) {
         // binding is non-null here because onCreate either assigns it or throws. The banner is
         // loaded on every resume.
         AdConfig.loadBanner(this, (FrameLayout) binding.container);
-        AdsHelper.refresh();
+        AdsHelper.resumeBanner();
     }
 }

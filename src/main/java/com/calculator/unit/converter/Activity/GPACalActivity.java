@@ -6,11 +6,11 @@ import app.listeners.BaseScreenActivity;
 import app.listeners.ButtonClickListener;
 import app.listeners.GpaListener;
 import app.listeners.NavigationHandler;
-import config.AdConfig;
+import app.config.AdConfig;
 
 import gpa.GpaCalBinding;
 
-import util.ViewBinder;
+import app.util.ViewBinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class GPACalActivity extends BaseScreenActivity {
     public GpaCalBinding binding;
-    public ArrayList subjects;
+    public ArrayList items;
     public SubjectAdapter adapter;
 
     @Override
@@ -117,15 +117,15 @@ public class GPACalActivity extends BaseScreenActivity {
             setContentView(root);
             ViewBinder.logScreen("GPACalActivity");
             // subjects starts empty. This same list instance is the one handed to the adapter.
-            subjects = new ArrayList();
-            adapter = new SubjectAdapter(subjects);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+            items = new ArrayList();
+            adapter = new SubjectAdapter(items);
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
 
 
             // This handler and the value 4 are also passed to the back button's listener below.
             NavigationHandler navigationHandler = new NavigationHandler(this, 4);
-            a().a(this, navigationHandler);
+            getOnBackPressedDispatcher().addCallback(this, navigationHandler);
 
             ((ImageView) binding.backButton).setOnClickListener(new ButtonClickListener(navigationHandler, 4));
 

@@ -8,7 +8,7 @@ import app.listeners.ConverterTextWatcher;
 import app.listeners.NavigationHandler;
 import app.listeners.SpinnerItemSelectedListener;
 
-import util.ViewBinder;
+import app.util.ViewBinder;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -119,7 +119,7 @@ public class  GSTActivity extends BaseScreenActivity {
             loAnimation.setDuration(10);
 
             NavigationHandler navigationHandler = new NavigationHandler(this, 5);
-            a().a(this, navigationHandler);
+            getOnBackPressedDispatcher().addCallback(this, navigationHandler);
 
             ((ImageView) binding.backButton).setOnClickListener(new ButtonClickListener(navigationHandler, 5));
 
@@ -141,7 +141,7 @@ public class  GSTActivity extends BaseScreenActivity {
             // onCreate.
             NativeAdType nativeAdType = NativeAdType.LARGE_NATIVE_BANNER;
             FrameLayout frameLayout = (FrameLayout) binding.nativeAdContainer;
-            AdConfig.loadNative(this, frameLayout, nativeAdType, AdConfig.getConfig().getNative_All(),
+            AdConfig.showNativeAd(this, frameLayout, nativeAdType, AdConfig.getAdsResponse().getNative_All(),
                     getClass().getSimpleName());
             return;
         }

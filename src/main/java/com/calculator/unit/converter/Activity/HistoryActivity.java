@@ -4,12 +4,12 @@ import app.adapters.HistoryAdapter;
 import app.ads.AdsHelper;
 import app.listeners.BaseScreenActivity;
 import app.listeners.NavigationHandler;
-import config.AdConfig;
+import app.config.AdConfig;
 import app.ui.ClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewBinder;
+import app.util.ViewBinder;
 
 import history.HistoryBinding;
 
@@ -29,9 +29,9 @@ import com.calculator.unit.converter.Database.UserDatabase;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import u3.u0_2;
+import androidx.room.Room;
 
-import x0.k;
+import androidx.room.RoomDatabase;
 
 /**
  * Screen that lists stored history entries newest-last-first and shows an empty-state animation
@@ -95,14 +95,14 @@ public final class HistoryActivity extends BaseScreenActivity {
 
             ViewBinder.logScreen("HistoryActivity");
 
-            k builder = u0_2.o(this, UserDatabase.class, "DATABASE_NAME_CALC1");
-            builder.j = true;
-            database = (UserDatabase) builder.b();
+            RoomDatabase.Builder<UserDatabase> builder = Room.databaseBuilder(this, UserDatabase.class, "DATABASE_NAME_CALC1");
+            builder.allowMainThreadQueries();
+            database = builder.build();
 
             items = database.historyDao().getAll();
 
             NavigationHandler navigationHandler = new NavigationHandler(this, 6);
-            a().a(this, navigationHandler);
+            getOnBackPressedDispatcher().addCallback(this, navigationHandler);
             // Intrinsics.checkNotNull throws NullPointerException on null. binding was assigned
             // just above, so these checks pass here.
             Intrinsics.checkNotNull(binding);
@@ -139,7 +139,7 @@ public final class HistoryActivity extends BaseScreenActivity {
             HistoryBinding historyBinding = binding;
             Intrinsics.checkNotNull(historyBinding);
 
-            ((RecyclerView) historyBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) historyBinding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 
             ArrayList items = this.items;
             HistoryBinding binding2 = binding;
@@ -151,17 +151,17 @@ public final class HistoryActivity extends BaseScreenActivity {
 
             HistoryAdapter historyAdapter = new HistoryAdapter();
             historyAdapter.items = items;
-            historyAdapter.context = this;
+            historyAdapter.activity = this;
             // The adapter receives the shared items list itself, not a copy, along with both
             // empty-state views.
-            historyAdapter.emptyAnimationView = lottieAnimationView;
-            historyAdapter.emptyTextView = textView;
+            historyAdapter.animationView = lottieAnimationView;
+            historyAdapter.emptyView = textView;
 
             // This is built with the same class, the same name and the same j flag as the
             // activity's own database above.
-            k builder2 = u0_2.o(this, UserDatabase.class, "DATABASE_NAME_CALC1");
-            builder2.j = true;
-            historyAdapter.database = (UserDatabase) builder2.b();
+            RoomDatabase.Builder<UserDatabase> builder2 = Room.databaseBuilder(this, UserDatabase.class, "DATABASE_NAME_CALC1");
+            builder2.allowMainThreadQueries();
+            historyAdapter.database = builder2.build();
             adapter = historyAdapter;
 
             HistoryBinding binding4 = binding;
@@ -172,7 +172,7 @@ public final class HistoryActivity extends BaseScreenActivity {
             // adapter.c().
             Collections.reverse(items);
             Intrinsics.checkNotNull(adapter);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             return;
         }
         throw new NullPointerException("Missing required view with ID: "

@@ -1,30 +1,27 @@
 package com.calculator.unit.converter.Activity;
 
-import task.DelayedTask;
+import app.tasks.DelayedTask;
 
-import snackbar.SnackbarActionListener;
-import snackbar.SnackbarCallback;
-import snackbar.TimeoutRecord;
-import snackbar.TransientSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.listeners.BaseScreenActivity;
 import app.listeners.HomeActivityHolder;
 import app.listeners.HomeClickListener;
 import app.listeners.NavigationHandler;
 
-import binder.ViewBinder;
+import app.util.ViewBinder;
 
 import app.ads.NativeAdType;
 
 import databinding.ActivityHomeBinding;
 
-import updatefactory.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import ads.AdConfig;
+import app.config.AdConfig;
 
-import callback.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import app.ui.ClickHandler;
 
@@ -54,8 +51,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.calculator.unit.converter.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import manager.ItemBinding;
-
 import locale.LanguageSetter;
 
 /**
@@ -64,14 +59,14 @@ import locale.LanguageSetter;
  */
 public class HomeActivity extends BaseScreenActivity {
     public ActivityHomeBinding binding;
-    public UpdateManager updateManager;
+    public AppUpdateManager updateManager;
     public final HomeActivityHolder installStateListener = new HomeActivityHolder(this);
     public static final int INITIAL_STATE = 0;
-    public SharedPreferences ratePrefs;
-    public SharedPreferences.Editor mEditor;
-    public boolean mRated = false;
-    public int mEventCount = 0;
-    public boolean isReady = false;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+    public boolean rated = false;
+    public int launchCount = 0;
+    public boolean rateDialogShown = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -115,10 +110,10 @@ public class HomeActivity extends BaseScreenActivity {
         // Any failure while creating the update manager or querying update info is swallowed.
         // updateManager may then be null, which onStop checks for.
         try {
-            updateManager = UpdateManagerFactory.create(this);
+            updateManager = AppUpdateManagerFactory.create(this);
             // This registration is paired with unregisterListener in onStop.
             updateManager.registerListener(installStateListener);
-            updateManager.getUpdateInfo().addOnSuccessListener(new ActionCallback(this, 7));
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new ActionCallback(this, 7));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -141,23 +136,23 @@ public class HomeActivity extends BaseScreenActivity {
         binding.menuItem3.setOnClickListener(new HomeClickListener(this, 3));
 
 
-        // The rate state is read once here, and mEditor is kept for later writes to the same file.
-        ratePrefs = getSharedPreferences("RateDialog", MODE_PRIVATE);
-        mEditor = ratePrefs.edit();
-        mRated = ratePrefs.getBoolean("Rate", false);
-        mEventCount = ratePrefs.getInt("RateDialogShowCount", 0);
+        // The rate state is read once here, and editor is kept for later writes to the same file.
+        prefs = getSharedPreferences("RateDialog", MODE_PRIVATE);
+        editor = prefs.edit();
+        rated = prefs.getBoolean("Rate", false);
+        launchCount = prefs.getInt("RateDialogShowCount", 0);
 
 
-        getNavigator().register(this, new NavigationHandler(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new NavigationHandler(this, 7));
 
         // Exactly one of the two containers gets the ad, and the other is hidden.
-        if (AdConfig.getSettings().getAd_Home_Native_Top_Position()) {
-            AdConfig.loadNativeAd(HomeActivity.this, binding.topNativeAdContainer, NativeAdType.SMALL_NATIVE,
-                    AdConfig.getSettings().getNative_All(), getClass().getSimpleName());
+        if (AdConfig.getAdsResponse().getAd_Home_Native_Top_Position()) {
+            AdConfig.showNativeAd(HomeActivity.this, binding.topNativeAdContainer, NativeAdType.SMALL_NATIVE,
+                    AdConfig.getAdsResponse().getNative_All(), getClass().getSimpleName());
             binding.nativeAdContainer.setVisibility(View.GONE);
         } else {
-            AdConfig.loadNativeAd(HomeActivity.this, binding.nativeAdContainer, NativeAdType.SMALL_NATIVE,
-                    AdConfig.getSettings().getNative_All(), getClass().getSimpleName());
+            AdConfig.showNativeAd(HomeActivity.this, binding.nativeAdContainer, NativeAdType.SMALL_NATIVE,
+                    AdConfig.getAdsResponse().getNative_All(), getClass().getSimpleName());
             binding.topNativeAdContainer.setVisibility(View.GONE);
         }
     }
@@ -173,147 +168,22 @@ public class HomeActivity extends BaseScreenActivity {
     }
 
     public final void showUpdateSnackbar() {
-        // Walk up from R.id.frame. Stop at the first CoordinatorLayout or at the window's content
-        // FrameLayout. Otherwise keep the highest FrameLayout seen so far.
         final View root = findViewById(R.id.frame);
-        View view = root;
-        ViewGroup candidate = null;
-        int[] SNACKBAR_BUTTON_STYLE_ATTR = TransientSnackbar.SNACKBAR_ATTRS;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                candidate = (ViewGroup) view;
-                break;
-            } else if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    candidate = (ViewGroup) view;
-                    break;
-                }
-                candidate = (ViewGroup) view;
-            }
-
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                view = parent instanceof View ? (View) parent : null;
-            }
-        } while (view != null);
-
-        // This throws when no FrameLayout or CoordinatorLayout lies on the chain, including when
-        // R.id.frame is not found.
-        if (candidate == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-
-        Context context = candidate.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // When both theme attributes resolve, the Material content layout is used. If either one
-        // is missing, the design layout is used.
-        TypedArray array = context.obtainStyledAttributes(TransientSnackbar.SNACKBAR_ATTRS);
-        final int snackbarActionTextColorAlpha = array.getResourceId(0, -1);
-        final int snackbarButtonStyleResId = array.getResourceId(1, -1);
-        array.recycle();
-
-        // Inflate the appropriate layout based on the style attribute.
-        SnackbarContentLayout contentLayout;
-        if (snackbarActionTextColorAlpha != -1 && snackbarButtonStyleResId != -1) {
-            contentLayout =
-                    (SnackbarContentLayout) inflater.inflate(R.layout.mtrl_layout_snackbar_include, candidate, false);
-        } else {
-            contentLayout = (SnackbarContentLayout) inflater.inflate(R.layout.design_layout_snackbar_include, candidate, false);
-        }
-
-        // Initialize the Snackbar with the inflated content layout.
-        TransientSnackbar snackbar = new TransientSnackbar(context, candidate, contentLayout, contentLayout);
-        View view1 = snackbar.view.getChildAt(0);
-        SnackbarContentLayout contentLayout1 = (SnackbarContentLayout) view1;
-        TextView textView = contentLayout1.getMessageView();
         CharSequence message = "New app is ready!";
-        textView.setText(message);
         // A duration of -2 is indefinite, so the bar stays until it is dismissed or replaced.
-        snackbar.duration = -2;
         ClickHandler clickHandler = new ClickHandler(this, 5);
-        View view2 = snackbar.view.getChildAt(0);
-        SnackbarContentLayout contentLayout2 = (SnackbarContentLayout) view2;
-        Button actionView = contentLayout2.getActionView();
-
-        if (!TextUtils.isEmpty("Install")) {
-            snackbar.hasAction = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("Install");
-            SnackbarActionListener actionListener = new SnackbarActionListener(snackbar, clickHandler);
-            actionView.setOnClickListener(actionListener);
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.hasAction = false;
-        }
-
         // Get action text color
         int actionTextColor = getResources().getColor(R.color.purple);
-
-        View view3 = snackbar.view.getChildAt(0);
-        SnackbarContentLayout contentLayout3 = (SnackbarContentLayout) view3;
-
-        Button actionView1 = contentLayout3.getActionView();
-        actionView1.setTextColor(actionTextColor);
-
-        // Get the instance of SnackbarManager
-        ItemBinding manager = ItemBinding.g();
-        int duration = snackbar.duration;
-
-        // An indefinite duration (-2) is kept as is.
-        if (duration == -2) {
-            duration = -2;
-        } else {
-            // Check if the Android version is Q (API 29) or later
-            int androidVersion = Build.VERSION.SDK_INT;
-            if (androidVersion >= 29) {
-                // On API 29 and later, the system may lengthen the timeout. Flags 1|2 mark icons
-                // and text, and 4 adds controls when an action is present.
-                duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.hasAction ? 4 : 0) | 3);
-            } else {
-                // Check if the Snackbar has an action and if the accessibility manager is touch exploration enabled
-                if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-                    duration = -2;
-                }
-            }
-        }
-
         // Show the Snackbar using the callback
-        SnackbarCallback callback = snackbar.callback;
-        // Reads and writes of current and pending happen only while holding manager.lock.
-        synchronized (manager.lock) {
-            // If this bar is already showing, only its timeout changes. Its posted messages are
-            // cleared, and it is shown again to restart the timer.
-            if (manager.isCurrentCallback(callback)) {
-                TimeoutRecord current = (TimeoutRecord) manager.current;
-                current.timeout = duration;
-                ((Handler) manager.handler).removeCallbacksAndMessages(current);
-                manager.showRecord((TimeoutRecord) manager.current);
-            } else {
-                TimeoutRecord pending = (TimeoutRecord) manager.pending;
-                // The existing pending record for this callback is reused rather than queued a
-                // second time.
-                if (pending != null && pending.callbackRef.get() == callback) {
-                    ((TimeoutRecord) manager.pending).timeout = duration;
-                } else {
-                    manager.pending = new TimeoutRecord(duration, callback);
-                }
-                TimeoutRecord current = (TimeoutRecord) manager.current;
-                // Unless the current record has flag 4 set, it is dropped and the next record is
-                // dispatched.
-                if (current == null || !manager.isSet(current, 4)) {
-                    manager.current = null;
-                    manager.dispatchNext();
-                }
-            }
-        }
+        Snackbar.make(root, message, Snackbar.LENGTH_INDEFINITE).setAction("Install", clickHandler)
+                .setActionTextColor(actionTextColor).show();
     }
 
     /**
      * The first tap sets exitPending and shows a toast. A tap while the flag is set closes every
      * activity in the task and ends the process. This method never clears the flag itself.
      */
-    public static void handleExitTap(HomeActivity activity) {
+    public static void exitApp(HomeActivity activity) {
 
 
         if (activity.exitPending) {

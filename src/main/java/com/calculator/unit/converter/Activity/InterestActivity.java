@@ -7,13 +7,13 @@ import app.listeners.InterestTypeClickListener;
 import app.listeners.MaxValueInputFilter;
 import app.listeners.NavigationHandler;
 
-import viewutils.ViewBinder;
+import app.util.ViewBinder;
 
 import bindings.HistoryDao;
 
 import colors.ColorUtil;
 
-import banner.AdConfig;
+import app.config.AdConfig;
 
 import app.ads.AdsHelper;
 
@@ -33,7 +33,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -83,7 +82,7 @@ public class InterestActivity extends BaseScreenActivity {
         // after every non-'E' character, so the following digits are appended unchanged.
         for (char c : chars) {
             if (c == 'E') {
-                text = b_2.e(text, " e ");
+                text = text + " e ";
                 afterExponent = true;
             } else {
                 if (afterExponent == true) {
@@ -193,7 +192,7 @@ public class InterestActivity extends BaseScreenActivity {
                                                                                                                                             ViewBinder.logScreen("InterestActivity");
 
                                                                                                                                             final NavigationHandler callback = new NavigationHandler(this, 8);
-                                                                                                                                            getBackHandler().register(this, callback);
+                                                                                                                                            getOnBackPressedDispatcher().addCallback(this, callback);
                                                                                                                                             ((ImageView) this.binding.backButton).setOnClickListener(new ButtonClickListener(callback, 6));
                                                                                                                                             // Five labels, one for each compoundFrequency value
                                                                                                                                             // 0 to 4 described above. reset_interest puts the
@@ -272,7 +271,7 @@ public class InterestActivity extends BaseScreenActivity {
         super.onResume();
         // binding is set in onCreate, which throws instead of returning without it, so it is
         // non-null here.
-        AdConfig.showBanner(this, (FrameLayout) this.binding.adContainer);
+        AdConfig.loadBanner(this, (FrameLayout) this.binding.adContainer);
         AdsHelper.resumeBanner();
     }
 

@@ -1,21 +1,22 @@
 package com.calculator.unit.converter.Activity
 
 import storage.OnItemClickListener
-import callbacks.ActionCallback
-import viewutils.ViewBinder
-import flags.AppFlags
+import app.callbacks.ActionCallback
+import app.util.ViewBinder
+import app.state.AppFlags
 import app.ads.AdsHelper
 import app.ads.NativeAdType
 import app.adapters.LanguageAdapter
-import screens.BackPressCallback
+import app.listeners.NavigationHandler
 import app.listeners.BaseScreenActivity
 import app.listeners.LanguageAdLoadCallback
-import app.runtime.ServiceHolder
+import layouts.LanguageBinding
 import com.calculator.unit.converter.R
 import com.calculator.unit.converter.intro.IntroScreenActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import adconfig.AdConfig
+import app.config.AdConfig
+import app.ui.ClickHandler
 
 import android.app.ProgressDialog
 import android.content.Intent
@@ -40,10 +41,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LanguageActivity : BaseScreenActivity() {
 
-    lateinit var binding: ServiceHolder
+    lateinit var binding: LanguageBinding
     var preferenceStore: OnItemClickListener? = null
-    var interstitialAd: InterstitialAd? = null
-    var adRequested = false
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var adRequested = false
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -54,7 +55,7 @@ class LanguageActivity : BaseScreenActivity() {
      * the same language. For example, index 3 is "Hindi", "hi" and ic_flag_india. All three must
      * keep the same length and order, and a new language has to be appended to each of them.
      */
-    val languageNames: Array<String> = arrayOf(
+    @JvmField val languageNames: Array<String> = arrayOf(
         "English",
         "Spanish",
         "French",
@@ -66,8 +67,8 @@ class LanguageActivity : BaseScreenActivity() {
         "Italian",
         "Arabic"
     )
-    val languageCodes: Array<String?> = arrayOf<String?>("en", "es", "fr", "hi", "in", "ru", "de", "pt", "it", "ar")
-    var progressDialog: ProgressDialog? = null
+    @JvmField val languageCodes: Array<String?> = arrayOf<String?>("en", "es", "fr", "hi", "in", "ru", "de", "pt", "it", "ar")
+    @JvmField var progressDialog: ProgressDialog? = null
     lateinit var selectedLanguage: String
     lateinit var prefs: SharedPreferences
     lateinit var prefsEditor: SharedPreferences.Editor
@@ -88,13 +89,13 @@ class LanguageActivity : BaseScreenActivity() {
 
 
     // Handler and runnable that close the progress dialog and move on
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
     /**
      * Dismisses the progress dialog only if it is showing, and swallows exceptions from the
      * dismiss. If an interstitial has been loaded it is shown, and the next screen is opened
      * either way.
      */
-    val timeoutTask: Runnable = Runnable {
+    @JvmField val timeoutTask: Runnable = Runnable {
         try {
             if (progressDialog != null && progressDialog!!.isShowing) {
                 progressDialog!!.dismiss()
@@ -145,7 +146,7 @@ class LanguageActivity : BaseScreenActivity() {
                                     // branch always returns, so leaving the nested checks means
                                     // some view was missing.
                                     val root = rootView as RelativeLayout
-                                    val holder = ServiceHolder()
+                                    val holder = LanguageBinding()
                                     holder.logoImage = logoImage
                                     holder.adViewContainerLan = adContainer
                                     holder.recycler = recycler
@@ -167,16 +168,16 @@ class LanguageActivity : BaseScreenActivity() {
                                     // adRequested and the null check block a second request.
                                     // Loading is skipped when the unit ID is empty, and the result
                                     // is delivered to LanguageAdLoadCallback.
-                                    if (isConnected && fallbackConfig.ads_status && fallbackConfig.interstitial_Language.isNotEmpty() && interstitialAd == null && !adRequested) {
+                                    if (isConnected && fallbackConfig.Ads_status && fallbackConfig.Interstitial_Language.isNotEmpty() && interstitialAd == null && !adRequested) {
                                         adRequested = true
                                         val adRequest = AdRequest.Builder().build()
-                                        InterstitialAd.load(this, fallbackConfig.interstitial_Language, adRequest, LanguageAdLoadCallback(this))
+                                        InterstitialAd.load(this, fallbackConfig.Interstitial_Language, adRequest, LanguageAdLoadCallback(this))
                                     }
 
 
                                     // The logo is shown only when AppFlags.flag is exactly 25. Any
                                     // other value hides it.
-                                    if(AppFlags.flag == 25){
+                                    if(AppFlags.languageMode == 25){
                                         (binding.logoImage as ImageView).visibility = View.VISIBLE
                                     }else{
                                         (binding.logoImage as ImageView).visibility = View.GONE
@@ -213,14 +214,13 @@ class LanguageActivity : BaseScreenActivity() {
 
                                     (binding.backIcon as ImageView).setOnClickListener{
 
-                                        // Routes the back icon through the dispatcher, so it is
-                                        // handled the same way as the system back gesture.
-                                        onBackPressedDispatcher.onBackPressed()
+                                        // The confirm icon saves the choice and moves on.
+                                        ClickHandler(this, 6).onClick(it)
                                     }
                                     // The callback is registered with this activity as lifecycle
                                     // owner, so the dispatcher drops it automatically once the
                                     // activity is destroyed.
-                                    val backCallback = BackPressCallback(this, 9)
+                                    val backCallback = NavigationHandler(this, 9)
                                     onBackPressedDispatcher.addCallback(this, backCallback)
 
                                     (binding.logoImage as ImageView).setOnClickListener{
@@ -233,7 +233,7 @@ class LanguageActivity : BaseScreenActivity() {
                                         this,
                                         binding.adViewContainerLan as FrameLayout,
                                         NativeAdType.LARGE_NATIVE,
-                                        AdConfig.getAdsResponse().native_Languages,
+                                        AdConfig.getAdsResponse().Native_Languages,
                                         AdsHelper.nativeKey
                                     )
                                     // Skips the missing-view exception below.
@@ -265,7 +265,7 @@ class LanguageActivity : BaseScreenActivity() {
         prefsEditor.apply()
         prefsEditor.commit()
         if (check) {
-            if (AdConfig.getAdsResponse().ad_Open_HomeScreen) {
+            if (AdConfig.getAdsResponse().Ad_Open_HomeScreen) {
                 startActivity(Intent(this, HomeActivity::class.java))
                 finish()
             } else {

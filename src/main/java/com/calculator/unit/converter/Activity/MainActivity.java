@@ -7,7 +7,7 @@ import listeners.KeypadTouchListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.SoundLoadCompleteListener;
 
-import utils.ViewBinder;
+import app.util.ViewBinder;
 
 import databinding.MainBinding;
 
@@ -35,7 +35,7 @@ import androidx.core.widget.NestedScrollView;
 import com.calculator.unit.converter.Database.UserDatabase;
 import com.calculator.unit.converter.R;
 
-import parser.ItemBinding;
+import net.objecthunter.exp4j.ExpressionBuilder;
 
 import java.util.LinkedList;
 import java.util.regex.Matcher;
@@ -43,11 +43,11 @@ import java.util.regex.Pattern;
 
 import locale.LanguageSetter;
 
-import storage.DatabaseFactory;
+import androidx.room.Room;
 
-import persistence.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import adconfig.AdConfig;
+import app.config.AdConfig;
 
 import app.ads.AdsHelper;
 
@@ -64,10 +64,11 @@ public class MainActivity extends BaseScreenActivity {
     public boolean showingResult = false;
     public String lastResult;
     public String savedExpression;
+    public String expression;
     /**
      * Operator and operand strings in input order, rebuilt in full by tokenizeInput.
      */
-    public LinkedList tokens;
+    public LinkedList<String> tokens;
 
     @Override
     public final void onBackPressed() {
@@ -257,12 +258,12 @@ public class MainActivity extends BaseScreenActivity {
             this.soundPool.setOnLoadCompleteListener(new SoundLoadCompleteListener(this, 0));
             this.clickSoundId = this.soundPool.load(this, R.raw.im_touch_2, 1);
             this.tokens = new LinkedList<>();
-            DatabaseBuilder builder = DatabaseFactory.create(this, UserDatabase.class, "DATABASE_NAME_CALC1");
+            RoomDatabase.Builder<UserDatabase> builder = Room.databaseBuilder(this, UserDatabase.class, "DATABASE_NAME_CALC1");
             // Allows database queries on the main thread. The query just below runs on the UI
             // thread during creation.
-            builder.allowMainThread = true;
+            builder.allowMainThreadQueries();
             this.database = (UserDatabase) builder.build();
-            this.database.getHistoryDao().getAll();
+            this.database.historyDao().getAll();
             getWindow().setSoftInputMode(3);
             Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             Animation clickAnimation = AnimationUtils.loadAnimation(this, R.anim.scale);
@@ -327,7 +328,7 @@ public class MainActivity extends BaseScreenActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        throw null;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -388,17 +389,16 @@ public class MainActivity extends BaseScreenActivity {
             // both symbol forms.
             String processedExpression = convertPercentages(inputText).replace("×", "*").replace("÷", "/");
 
-            // A divisor written as 0 that is followed by a non-digit, a decimal point or the end
+            // A divisor written as 0 that is followed by neither a digit nor a point, or by the end
             // of the text shows "Error" without calling the evaluator. A divisor such as "05" is
             // not caught here.
-            if (processedExpression.matches(".*(/|÷)\\s*0([^\\d]|$).*") ||
-                processedExpression.matches(".*(/|÷)\\s*0\\..*") ||
+            if (processedExpression.matches(".*(/|÷)\\s*0([^\\d.]|$).*") ||
                 processedExpression.matches(".*(/|÷)\\s*0$")) {
                 this.binding.resultText.setText("Error");
                 return;
             }
 
-            ItemBinding it = new ItemBinding(processedExpression);
+            ExpressionBuilder it = new ExpressionBuilder(processedExpression);
             double result = it.build().evaluate();
             // Building from String.valueOf keeps the double's short decimal form rather than its
             // exact binary value. Rounding to 10 places then drops float noise: 0.1+0.2 gives
@@ -543,7 +543,7 @@ public class MainActivity extends BaseScreenActivity {
             // counted. Only the number at the end of the text is checked, not the one at the
             // cursor. "." and "-" fail to parse as numbers, so they skip this limit.
             if (lastNumber != null && lastNumber.replace(".", "").length() >= 14) {
-                Toast.makeText(activity, "can not enter more than 15 digits", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "can not enter more than 14 digits", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

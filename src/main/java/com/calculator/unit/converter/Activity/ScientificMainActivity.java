@@ -10,18 +10,18 @@ import app.listeners.BaseScreenActivity;
 import app.listeners.ConverterTextWatcher;
 import app.listeners.SoundLoadCompleteListener;
 
-import views.ViewBinder;
+import app.util.ViewBinder;
 
-import history.HistoryItem;
+import app.history.HistoryItem;
 
 import bindings.ScientificBinding;
 
-import persistence.DatabaseBuilder;
-import database.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
 import app.ads.AdsHelper;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -50,6 +50,7 @@ import com.calculator.unit.converter.R;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Stack;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -124,7 +125,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             return "Error";
         }
         if (value == Math.floor(value) && !Double.isInfinite(value)) {
-            return String.format("%.0f", value);
+            return String.format(Locale.US, "%.0f", value);
         }
 
         // BigDecimal.valueOf goes through Double.toString, so 0.1 stays "0.1" rather than its full
@@ -135,7 +136,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
 
         // Plain text longer than 10 characters switches to six significant digits: 1/3 shows as
         // "0.333333" and 0.0000001234 as "1.23400e-07".
-        return result.length() > 10 ? String.format("%.6g", value) : result;
+        return result.length() > 10 ? String.format(Locale.US, "%.6g", value) : result;
     }
 
 
@@ -341,12 +342,12 @@ public class ScientificMainActivity extends BaseScreenActivity {
                 twoText, doubleZeroKey, resultText, actionKey9,
                 zeroKey, zeroText);
         setContentView(binding.root);
-        DatabaseBuilder builder = DatabaseFactory.create(this, UserDatabase.class, "DATABASE_NAME_CALC1");
+        RoomDatabase.Builder<UserDatabase> builder = Room.databaseBuilder(this, UserDatabase.class, "DATABASE_NAME_CALC1");
         // calculate and saveToHistory query the database synchronously on the calling thread. The
         // flag is set before build() so the built database accepts those queries.
-        builder.allowMainThreadQueries = true;
+        builder.allowMainThreadQueries();
         database = (UserDatabase) builder.build();
-        database.historyDao().initialize();
+        database.historyDao().getAll();
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         LinkedList<String> tokens = new LinkedList<>();
         buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click_animation);
@@ -654,16 +655,16 @@ public class ScientificMainActivity extends BaseScreenActivity {
         }
         // A numeric preview already holds the answer, so '=' commits it without parsing again: the
         // field gets the result, the preview is cleared and the result is saved. saveToHistory
-        // reads the field when it is called, so here the stored expression is the result text
-        // itself.
+        // reads the field when it is called, so it is called first, while the field holds the
+        // expression.
         if (!text.isEmpty() && !text.equals("Error")) {
             try {
                 Double.parseDouble(text);
+                saveToHistory(text);
                 binding.inputField.setText(text);
                 binding.inputField.setSelection(text.length());
                 binding.resultText.setText("");
                 justEvaluated = true;
-                saveToHistory(text);
                 return;
             } catch (NumberFormatException ignored) {}
         }
@@ -680,7 +681,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
         if (openCount > closeCount) {
             int missing = openCount - closeCount;
             for (int i = 0; i < missing; i++) {
-                expression = com.google.android.gms.internal.ads.b_2.e(expression, ")");
+                expression = expression + ")";
             }
             binding.inputField.setText(expression);
         }
@@ -709,6 +710,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             saveToHistory(formattedResult);
             binding.inputField.setText(formattedResult);
             binding.inputField.setSelection(formattedResult.length());
+            justEvaluated = true;
         } catch (Exception e) {
             Toast.makeText(this,"Invalid format used", Toast.LENGTH_SHORT).show();
             binding.resultText.setText("");
@@ -722,6 +724,14 @@ public class ScientificMainActivity extends BaseScreenActivity {
      */
     public final double evaluateExpression(String expr) throws Exception {
         String workingExpr = expr;
+        // A result shown in exponent form, such as "1.23400e-07", is read back as that number
+        // before any other 'e' is taken as Euler's number.
+        Matcher exponent = Pattern.compile("\\d+(\\.\\d+)?e[+-]\\d+").matcher(workingExpr);
+        StringBuffer plain = new StringBuffer();
+        while (exponent.find()) {
+            exponent.appendReplacement(plain, new BigDecimal(exponent.group()).toPlainString());
+        }
+        workingExpr = exponent.appendTail(plain).toString();
         // Chained percentages apply in sequence: "200+10%-5%" gives 200 + 20 = 220, then 220 − 11
         // = 209. The matcher keeps scanning the text it was built on, while each match is replaced
         // in workingExpr, together with any identical occurrences.
@@ -785,7 +795,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
         int position = 0;
         while (position < workingExpr.length()) {
             char current = workingExpr.charAt(position);
-            // Numbers are runs of digits and dots with no sign; a minus is always read as an
+            // Numbers are runs of digits and dots with no sign; a minus is read as an
             // operator.
             if (Character.isDigit(current) || current == '.') {
                 StringBuilder number = new StringBuilder();
@@ -848,6 +858,13 @@ public class ScientificMainActivity extends BaseScreenActivity {
                 position++;
                 continue;
             }
+            // A minus after an operator or '(' is a sign. It negates the operand after it, binding
+            // tighter than * and / but looser than ^: "5*-3" is -15 and "5*-2^2" is -20.
+            if (current == '-' && position > 0 && "+-×÷*/^(".indexOf(workingExpr.charAt(position - 1)) >= 0) {
+                stack.push("neg");
+                position++;
+                continue;
+            }
             // Operators of higher precedence on the stack are popped first. Equal precedence also
             // pops, except for '^'. This makes + − * / left-associative and '^' right-associative:
             // "8-3-2" is 3 and "2^3^2" is 512.
@@ -874,7 +891,9 @@ public class ScientificMainActivity extends BaseScreenActivity {
             try {
                 evalStack.push(Double.parseDouble(token));
             } catch (NumberFormatException e) {
-                if (token.matches("sin|cos|tan|log|sqrt")) {
+                if (token.equals("neg")) {
+                    evalStack.push(-evalStack.pop());
+                } else if (token.matches("sin|cos|tan|log|sqrt")) {
                     double value = evalStack.pop();
                     switch (token) {
                         case "sin":
@@ -995,6 +1014,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             case "%":
                 return 2;
             case "^":
+            case "neg":
                 return 3;
             case "sin":
             case "cos":
@@ -1019,7 +1039,8 @@ public class ScientificMainActivity extends BaseScreenActivity {
             binding.resultText.setText("");
             return;
         }
-        if (isIncompleteExpression(input)) {
+        // × and ÷ are mapped first, so a trailing × or ÷ also counts as unfinished.
+        if (isIncompleteExpression(input.replace("×", "*").replace("÷", "/"))) {
             binding.resultText.setText("");
             return;
         }

@@ -2,13 +2,13 @@ package com.calculator.unit.converter.Activity;
 
 import J2.SettingViews;
 
-import M2.ClickHandler;
+import app.ui.ClickHandler;
 
-import Q1.SettingClickListener;
-import Q1.NavigationHandler;
-import Q1.BaseScreenActivity;
+import app.listeners.SettingClickListener;
+import app.listeners.NavigationHandler;
+import app.listeners.BaseScreenActivity;
 
-import S4.ViewBinder;
+import app.util.ViewBinder;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -165,7 +165,7 @@ public final class SettingActivity extends BaseScreenActivity {
                                                                                                                                             // every reference in bindings points at a view on
                                                                                                                                             // screen.
                                                                                                                                             setContentView(root);
-                                                                                                                                            ViewBinder.trackScreen("SettingActivity");
+                                                                                                                                            ViewBinder.logScreen("SettingActivity");
                                                                                                                                             // Mode 0 is Context.MODE_PRIVATE. The file name and
                                                                                                                                             // the keys read below must match wherever these
                                                                                                                                             // settings are written.

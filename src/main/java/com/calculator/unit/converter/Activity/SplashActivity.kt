@@ -4,18 +4,18 @@ import storage.OnItemClickListener
 import policy.AdPolicyChecker
 import app.ads.AdsHelper
 import app.ads.ConsentManager
-import screens.BackPressCallback
+import app.listeners.NavigationHandler
 import app.listeners.SplashAdCloseListener
 import app.listeners.SplashStartupTask
 import app.listeners.BaseScreenActivity
-import viewutils.ViewBinder
+import app.util.ViewBinder
 import layouts.DateSelectionCallback
-import consent.ConsentParams
-import consent.TestDeviceConfig
-import callbacks.ActionCallback
-import updates.ConsentUpdateListener
-import locks.SingletonLock
-import adconfig.AdConfig
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.ConsentDebugSettings
+import app.callbacks.ActionCallback
+import app.callbacks.ConsentUpdateListener
+import handlers.SingletonLock
+import app.config.AdConfig
 import locale.LanguageSetter
 import com.calculator.unit.converter.R
 import com.calculator.unit.converter.intro.IntroScreenActivity
@@ -138,15 +138,15 @@ open class SplashActivity : BaseScreenActivity() {
                             adManager = manager!!
 
                             val consentListener = SplashAdCloseListener(this)
-                            val debugSettings = TestDeviceConfig(this)
-                            (debugSettings.testDeviceIds as ArrayList<String>).add("TEST-DEVICE-HASHED-ID")
+                            val debugSettings = ConsentDebugSettings.Builder(this)
+                            debugSettings.addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                             debugSettings.build()
 
-                            val consentParams = ConsentParams()
+                            val consentParams = ConsentRequestParameters.Builder().build()
 
                             // The consent result arrives through ConsentUpdateListener and
                             // ActionCallback, both of which wrap consentListener.
-                            adManager.consentInfo.requestConsentInfoUpdate(this, consentParams,
+                            adManager.consentInformation.requestConsentInfoUpdate(this, consentParams,
                                     ConsentUpdateListener(15, this, consentListener),
                                     ActionCallback(consentListener, 25)
                             )
@@ -157,7 +157,7 @@ open class SplashActivity : BaseScreenActivity() {
                         }
 
                         // Back press handling
-                        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 11))
+                        onBackPressedDispatcher.addCallback(this, NavigationHandler(this, 11))
                         return
                     }
                 }
@@ -179,8 +179,8 @@ open class SplashActivity : BaseScreenActivity() {
 
         // The interstitial is preloaded only when ads are enabled, the unit ID is non-empty and
         // AdConfig allows it. Navigation below does not wait for it.
-        if (AdConfig.getAdsResponse().ads_status &&
-            AdConfig.getAdsResponse().interstitial_All.isNotEmpty() &&
+        if (AdConfig.getAdsResponse().Ads_status &&
+            AdConfig.getAdsResponse().Interstitial_All.isNotEmpty() &&
             AdConfig.shouldLoadInterstitial(this)
         ) {
             AdsHelper.loadInterstitial(this, AdConfig.getAdsResponse())
@@ -195,7 +195,7 @@ open class SplashActivity : BaseScreenActivity() {
 
             if (check) {
 
-                if (AdConfig.getAdsResponse().ad_Open_HomeScreen) {
+                if (AdConfig.getAdsResponse().Ad_Open_HomeScreen) {
                     startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 } else {

@@ -1,13 +1,13 @@
 package com.calculator.unit.converter.Activity;
 
-import Q1.TipCalculatorClickListener;
-import Q1.BaseScreenActivity;
+import app.listeners.TipCalculatorClickListener;
+import app.listeners.BaseScreenActivity;
 
-import S4.ViewBinder;
+import app.util.ViewBinder;
 
 import X1.AgeActivityBinding;
 
-import W1.AdsHelper;
+import app.ads.AdsHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e3.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Tip screen. onCreate inflates the layout, checks every required child view, hands the kept ones
@@ -140,7 +140,7 @@ public class TipActivity extends BaseScreenActivity {
                                                                                                                         // view.
                                                                                                                         setContentView(root);
 
-                                                                                                                        ViewBinder.trackScreen("TipActivity");
+                                                                                                                        ViewBinder.logScreen("TipActivity");
                                                                                                                         // Fades from full to zero opacity over 10 ms.
                                                                                                                         // fillAfter stays at its default of false, so once
                                                                                                                         // the run ends the view draws at full opacity again.
@@ -209,7 +209,7 @@ public class TipActivity extends BaseScreenActivity {
 
         // The banner goes into the included ad container held in bindings, and this runs again on
         // each resume.
-        AdConfig.showBanner(this, bindings.adsIncludedLayout);
+        AdConfig.loadBanner(this, bindings.adsIncludedLayout);
         // Always called after showBanner on the same resume.
         AdsHelper.resumeBanner();
 

@@ -1,7 +1,7 @@
 package com.calculator.unit.converter.Activity;
 
 import app.adapters.ConverterListAdapter;
-import ads.AdConfig;
+import app.config.AdConfig;
 import app.ads.NativeAdType;
 import app.listeners.BaseScreenActivity;
 import app.listeners.ConverterTextWatcher;
@@ -11,11 +11,10 @@ import app.listeners.UnitConverterPopupClickListener;
 import callbacks.OnItemClickListener;
 import app.ui.ClickHandler;
 import databinding.UnitConverterBinding;
-import helpers.ViewBinder;
+import app.util.ViewBinder;
 import layouts.TestDeviceConfig;
 import spinner.SpinnerPopup;
 import spinner.UnitItem;
-import text.StringUtils;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -137,14 +136,14 @@ public class UnitConverterActivity extends BaseScreenActivity {
                 toUnitText, toUnitAnchor, categoryTitle, categoryAnchor, secondDivider,
                 thirdDivider);
         setContentView(rootLayout);
-        ViewBinder.trackScreen("UnitConverterActivity");
+        ViewBinder.logScreen("UnitConverterActivity");
         // These collections must exist before loadConversionTable and selectCategory below fill
         // and read them; setFromUnit relies on toUnits being non-null.
         conversionTable = new HashMap<>();
         fromUnits = new ArrayList<>();
         toUnits = new ArrayList<>();
         categories = new ArrayList<>();
-        AdConfig.showNativeAd(this, binding.adContainer, NativeAdType.LARGE_NATIVE_BANNER, AdConfig.config().getNative_All(), getClass().getSimpleName());
+        AdConfig.showNativeAd(this, binding.adContainer, NativeAdType.LARGE_NATIVE_BANNER, AdConfig.getAdsResponse().getNative_All(), getClass().getSimpleName());
         // Must come before the first selectCategory, whose updateConversion looks up the initial
         // pair.
         loadConversionTable();
@@ -863,13 +862,13 @@ public class UnitConverterActivity extends BaseScreenActivity {
                 // point ("100"); a Double prints as "1000000.0" or "1.0E-6".
                 sb = "1 " + str + " = " + conversionEntry[0] + " " + str2;
             } else {
-                sb = StringUtils.concat("Conversion data is null for ", str, " to ", str2);
+                sb = "Conversion data is null for " + str + " to " + str2;
             }
         } else {
             // When no entry matches, operation and factor keep the values from the last successful
             // lookup, and calculate below still runs with them. Only the formula text reports the
             // missing pair.
-            sb = StringUtils.concat("Conversion formula not available for ", str, " to ", str2);
+            sb = "Conversion formula not available for " + str + " to " + str2;
         }
         binding.formulaText.setText(sb);
         // Recomputes straight away so the result reflects the new pair without the input having to

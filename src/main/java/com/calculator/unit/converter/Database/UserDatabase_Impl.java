@@ -15,33 +15,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.ChangeTracker;
-import persistence.DatabaseConfig;
-import persistence.OpenHelperCallback;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import schema.SchemaDelegate;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class UserDatabase_Impl extends UserDatabase {
     public volatile HistoryDao _historyDao;
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty, and "calchistory" is the only table name handed to the tracker.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new ChangeTracker(this, hashMap, hashMap2, "calchistory");
+        return new InvalidationTracker(this, hashMap, hashMap2, "calchistory");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenHelperCallback openHelperCallback = new OpenHelperCallback(config, new SchemaDelegate(this), "3917538e29c83b096adab9e26d5fba13", "1537cfc0b9b76da18d9deee0c1ecf3ff");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new SchemaDelegate(this), "3917538e29c83b096adab9e26d5fba13", "1537cfc0b9b76da18d9deee0c1ecf3ff");
         Context context = config.context;
         i_2.e(context, "context");
-        OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, openHelperCallback, false);
-        return config.helperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class UserDatabase_Impl extends UserDatabase {
      * list.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -57,12 +57,12 @@ public final class UserDatabase_Impl extends UserDatabase {
      * No migration specs are required; each call returns a new empty set.
      */
     @Override
-    public final Set getRequiredMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map getRequiredConverters() {
+    public final Map getRequiredTypeConverters() {
         // HistoryDao is registered with an empty list because it needs no type converters.
         HashMap hashMap = new HashMap();
         hashMap.put(HistoryDao.class, Collections.emptyList());
@@ -74,7 +74,7 @@ public final class UserDatabase_Impl extends UserDatabase {
      * second check under the lock stops two threads from each creating a DAO.
      */
     @Override
-    public final HistoryDao getHistoryDao() {
+    public final HistoryDao historyDao() {
         HistoryDao historyDao;
         if (this._historyDao != null) {
             return this._historyDao;
@@ -88,5 +88,20 @@ public final class UserDatabase_Impl extends UserDatabase {
             historyDao = this._historyDao;
         }
         return historyDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM calchistory");
+    }
+
+    /**
+     * Called by SchemaDelegate each time the database opens: keeps the open database and starts
+     * the invalidation tracker on it.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Process-wide entry point. onCreate publishes this instance and the analytics client through
@@ -36,7 +36,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(appOpenAdManager);
         // The same manager receives both per-activity callbacks and process-level lifecycle
         // events.
-        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(appOpenAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAdManager);
         this.appOpenAdManager = appOpenAdManager;
     }
 }

@@ -1,10 +1,10 @@
 package com.calculator.unit.converter.intro;
 
-import listeners.OnItemClickListener;
+import storage.OnItemClickListener;
 
 import app.listeners.BaseScreenActivity;
 
-import binding.ViewBinder;
+import app.util.ViewBinder;
 
 import pager.IntroPageListener;
 import pager.IntroPagerAdapter;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import locale.LanguageSetter;
 
 /**
- * Three-page onboarding. Finishing it opens MainActivity and stores "some_activity_check" = true
- * in the "check" preferences.
+ * Three-page onboarding. Finishing it opens MainActivity and stores "onBoard_show" = true in the
+ * preference store, where Splash and Language read it.
  */
 public class IntroScreenActivity extends BaseScreenActivity {
 
@@ -50,29 +50,23 @@ public class IntroScreenActivity extends BaseScreenActivity {
         // layout inflates afterwards.
         LanguageSetter.setLanguage(getSharedPreferences("language_change", MODE_PRIVATE).getString("check_language", ""), IntroScreenActivity.this);
         setContentView(R.layout.activity_intro_screen);
-        ViewBinder.bind("IntroScreenActivity");
+        ViewBinder.logScreen("IntroScreenActivity");
         helper = new OnItemClickListener(this);
-        checkPrefsEditor = getSharedPreferences("check", MODE_PRIVATE).edit();
+        checkPrefsEditor = helper.sharedPreferences.edit();
 
         // This must agree with the indices 0–2 handled in updateIndicators and with the last-page
         // index 2 used by the click handlers.
         pageCount = 3;
 
         pager = findViewById(R.id.vpPager);
-        IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getScreenFragmentManager());
+        IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
         // Sets the indicators for the initial page and installs the click handlers.
         updateIndicators();
 
         IntroPageListener onPageChangeListener = new IntroPageListener(this);
-        // The pager's listener list is created lazily, so it can be null before the first listener
-        // is added.
-        if (pager.h0 == null) {
-            pager.h0 = new ArrayList<>();
-        }
-
-        pager.h0.add(onPageChangeListener);
+        pager.addOnPageChangeListener(onPageChangeListener);
     }
 
     /**
@@ -140,7 +134,7 @@ public class IntroScreenActivity extends BaseScreenActivity {
                 Intent in = new Intent(IntroScreenActivity.this, MainActivity.class);
                 startActivity(in);
 
-                checkPrefsEditor.putBoolean("some_activity_check", true);
+                checkPrefsEditor.putBoolean("onBoard_show", true);
                 checkPrefsEditor.apply();
 
                 // Finishing removes the intro from the back stack, so Back from MainActivity does
@@ -157,7 +151,7 @@ public class IntroScreenActivity extends BaseScreenActivity {
                 Intent in = new Intent(IntroScreenActivity.this, MainActivity.class);
                 startActivity(in);
 
-                checkPrefsEditor.putBoolean("some_activity_check", true);
+                checkPrefsEditor.putBoolean("onBoard_show", true);
                 checkPrefsEditor.apply();
 
                 finish();

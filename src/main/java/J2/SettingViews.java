@@ -1,0 +1,26 @@
+package J2;
+
+import android.view.View;
+
+/**
+ * The views of the Settings screen that SettingActivity and SettingClickListener use.
+ */
+public final class SettingViews {
+    public final int layout;
+    public View backButton;
+    public View includedView;
+    public View firstRow;
+    public View secondRow;
+    public View thirdRow;
+    public View fourthRow;
+    public View fifthRow;
+    public View sixthRow;
+    public View seventhRow;
+    public View soundToggleImage;
+    public View screenToggleImage;
+    public View versionText;
+
+    public SettingViews(int layout) {
+        this.layout = layout;
+    }
+}

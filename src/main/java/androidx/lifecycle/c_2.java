@@ -1,0 +1,33 @@
+package androidx.lifecycle;
+
+import android.os.Build;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.fragment.app.H_2;
+
+import activity.support.BackDispatcher;
+import activity.support.OnBackDispatcherHelper;
+
+/**
+ * Mode 1: once the activity is created, the platform's back gesture (API 33 and up) goes to the
+ * dispatcher.
+ */
+public final class c_2 implements LifecycleEventObserver {
+    private final int mode;
+    private final BackDispatcher dispatcher;
+    private final H_2 activity;
+
+    public c_2(int mode, BackDispatcher dispatcher, H_2 activity) {
+        this.mode = mode;
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+            OnBackDispatcherHelper.INSTANCE.getOnBackInvokedDispatcher(activity).registerOnBackInvokedCallback(
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT, dispatcher::onBackPressed);
+        }
+    }
+}

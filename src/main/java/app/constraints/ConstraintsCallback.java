@@ -1,0 +1,7 @@
+package app.constraints;
+
+/**
+ * Told when the tracked work's constraints are met or not.
+ */
+public interface ConstraintsCallback {
+}

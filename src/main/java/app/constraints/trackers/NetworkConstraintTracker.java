@@ -1,0 +1,18 @@
+package app.constraints.trackers;
+
+import app.runtime.NetworkTracker;
+
+/**
+ * Needs a metered network.
+ */
+public class NetworkConstraintTracker extends ConstraintTracker {
+
+    public NetworkConstraintTracker(NetworkTracker tracker) {
+        super(tracker);
+    }
+
+    @Override
+    public boolean isConstrained(Object state) {
+        return !((boolean[]) state)[0] || !((boolean[]) state)[1];
+    }
+}

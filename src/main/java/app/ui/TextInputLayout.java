@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.google.android.material.internal.CollapsingTextHelper;
+
+import widget.CompatTextView;
+
+/**
+ * Material's text field with the parts the app.ui helpers read: whether the hint is expanded
+ * (H0), the start (o) and end (p) layouts, the indicators (w) and the hint's text helper (I0).
+ */
+public class TextInputLayout extends com.google.android.material.textfield.TextInputLayout {
+    public boolean H0;
+    public final StartIconLayout o;
+    public final EndIconLayout p;
+    public final Indicators w = new Indicators();
+    public final CollapsingTextHelper I0 = new CollapsingTextHelper(this);
+
+    public TextInputLayout(Context context) {
+        this(context, null);
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        o = new StartIconLayout(getPrefixTextView(),
+                findViewById(com.google.android.material.R.id.text_input_start_icon));
+        p = new EndIconLayout(this);
+    }
+
+    /** Read out while the text is longer than the counter allows; null otherwise. */
+    public CharSequence getCounterOverflowDescription() {
+        EditText editText = getEditText();
+        int max = getCounterMaxLength();
+        if (!isCounterEnabled() || editText == null || max <= 0 || editText.length() <= max) {
+            return null;
+        }
+        return getContext().getString(
+                com.google.android.material.R.string.character_counter_overflowed_content_description,
+                editText.length(), max);
+    }
+
+    /** The error and helper lines under the field. */
+    public static final class Indicators {
+        public CompatTextView errorView;
+    }
+}

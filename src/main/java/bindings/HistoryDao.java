@@ -1,0 +1,24 @@
+package bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * Views of the interest screen (layout 0x7f0d0024) that InterestActivity keeps. Not the history
+ * database's DAO.
+ */
+public final class HistoryDao {
+    public final RelativeLayout root;
+    public final FrameLayout adContainer;
+    public final ImageView backButton;
+    public final View child;
+
+    public HistoryDao(RelativeLayout root, FrameLayout adContainer, ImageView backButton, View child) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.backButton = backButton;
+        this.child = child;
+    }
+}

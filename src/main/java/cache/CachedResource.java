@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * A resource held by the cache.
+ */
+public interface CachedResource {
+}

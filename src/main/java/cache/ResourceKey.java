@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * The key an active resource is held under.
+ */
+public interface ResourceKey extends CacheKey {
+}

@@ -1,0 +1,26 @@
+package handlers;
+
+import androidx.fragment.app.H_2;
+import androidx.lifecycle.c_2;
+
+import activity.support.BackDispatcher;
+
+/**
+ * Mode 4: posted to the main thread, it hands the activity's back gesture to the dispatcher.
+ */
+public final class PostTask implements Runnable {
+    private final int mode;
+    private final H_2 activity;
+    private final BackDispatcher dispatcher;
+
+    public PostTask(int mode, H_2 activity, BackDispatcher dispatcher) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void run() {
+        activity.n_3.addObserver(new c_2(1, dispatcher, activity));
+    }
+}

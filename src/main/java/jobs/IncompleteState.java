@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * The state of a signal that is not complete yet.
+ */
+public final class IncompleteState {
+}

@@ -1,0 +1,8 @@
+package l;
+
+/**
+ * An action a button runs.
+ */
+public abstract class a_2 {
+    public abstract void a();
+}

@@ -1,0 +1,15 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preference store: the onboarding flag "onBoard_show" lives here.
+ */
+public final class OnItemClickListener {
+    public final SharedPreferences sharedPreferences;
+
+    public OnItemClickListener(Context context) {
+        this.sharedPreferences = context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
+    }
+}

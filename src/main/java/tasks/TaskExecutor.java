@@ -1,0 +1,9 @@
+package tasks;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs the trackers' background tasks.
+ */
+public interface TaskExecutor extends Executor {
+}
