@@ -1,6 +1,6 @@
 package activity.support;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.window.BackEvent;
 
@@ -16,7 +16,7 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        i_2.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventApi helper = BackEventApi.INSTANCE;
         final float touchX = helper.getTouchX(backEvent);
         final float touchY = helper.getTouchY(backEvent);

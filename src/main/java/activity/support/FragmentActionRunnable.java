@@ -2,7 +2,7 @@ package activity.support;
 
 import androidx.fragment.app.H_2;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects the action: 0 refreshes the options menu, and any other value performs a back press
@@ -33,13 +33,13 @@ public final class FragmentActionRunnable implements Runnable {
                 } catch (IllegalStateException e) {
                     // A back press that arrives after the state was saved is ignored.
                     String message = e.getMessage();
-                    if (!i_2.a(message, "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(message, "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e2) {
                     // A back press that arrives after the fragment host is gone is ignored.
                     String message2 = e2.getMessage();
-                    if (!i_2.a(message2, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(message2, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e2;
                     }
                 }

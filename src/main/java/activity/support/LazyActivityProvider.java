@@ -12,7 +12,7 @@ import functions.NoArgFunction;
 import handlers.PostTask;
 
 import N5.LambdaBase;
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.NoResult;
 
@@ -56,7 +56,7 @@ public final class LazyActivityProvider extends LambdaBase implements NoArgFunct
                 BackDispatcher backDispatcher = new BackDispatcher(fragmentActionRunnable);
                 // On API 33+ the dispatcher is wired to the activity on the main thread.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new PostTask(4, hostActivity, backDispatcher));
                     } else {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import registry.StateRegistry;
 
@@ -31,8 +31,8 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
         switch (this.mode) {
             case 0: {
                 H_2 hostActivity = (H_2) this.host;
-                i_2.e(source, "<anonymous parameter 0>");
-                i_2.e(event, "event");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // On stop, queued input is cancelled. peekDecorView does not create the decor, so
                 // a window that never got one is skipped.
                 if (event == Lifecycle.Event.ON_STOP) {
@@ -48,8 +48,8 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             }
             case 1: {
                 H_2 hostActivity = (H_2) this.host;
-                i_2.e(source, "<anonymous parameter 0>");
-                i_2.e(event, "event");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // On destroy, o.a is cleared and view models are released unless a configuration
                 // change is in progress. The draw executor's posted callback and draw listener are
                 // also detached.
@@ -69,9 +69,9 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             }
             default: {
                 StateRegistry registry = (StateRegistry) this.host;
-                i_2.e(registry, "this$0");
-                i_2.e(source, "<anonymous parameter 0>");
-                i_2.e(event, "event");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
+                Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // isStarted is true between ON_START and ON_STOP; other events leave it unchanged.
                 if (event == Lifecycle.Event.ON_START) {
                     registry.isStarted = true;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot observer: on its first lifecycle event it ensures the host has a view model store, then
@@ -21,8 +21,8 @@ public final class NonConfigViewModelObserver implements LifecycleEventObserver 
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        i_2.e(lifecycleOwner, "source");
-        i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         H_2 hostActivity = this.host;
         // Restore the view model store kept across a configuration change, or create a new one.
         if (hostActivity.r == null) {

@@ -3,7 +3,7 @@ package activity.support;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton wrapper around Activity.getOnBackInvokedDispatcher. That method exists only on API
@@ -13,9 +13,9 @@ public final class OnBackDispatcherHelper {
     public static final OnBackDispatcherHelper INSTANCE = new OnBackDispatcherHelper();
 
     public final OnBackInvokedDispatcher getOnBackInvokedDispatcher(Activity activity) {
-        i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         OnBackInvokedDispatcher onBackInvokedDispatcher = activity.getOnBackInvokedDispatcher();
-        i_2.d(onBackInvokedDispatcher, "activity.getOnBackInvokedDispatcher()");
+        Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "activity.getOnBackInvokedDispatcher()");
         return onBackInvokedDispatcher;
     }
 }

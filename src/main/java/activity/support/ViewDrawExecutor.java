@@ -9,7 +9,7 @@ import androidx.fragment.app.H_2;
 
 import java.util.concurrent.Executor;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.SwitchTask;
 
@@ -31,15 +31,15 @@ public final class ViewDrawExecutor implements ViewTreeObserver.OnDrawListener, 
 
     @Override
     public final void execute(Runnable runnable) {
-        i_2.e(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only the latest runnable is kept; a newer one replaces any that has not yet run.
         this.pendingRunnable = runnable;
         View decorView = this.activity.getWindow().getDecorView();
-        i_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // When already posted, a redraw is forced: invalidate on the main thread, postInvalidate
         // elsewhere. Otherwise SwitchTask is posted for the next animation frame.
         if (this.isPosted) {
-            if (i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

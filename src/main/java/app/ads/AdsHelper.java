@@ -23,8 +23,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.LinkedHashMap;
 
-import B5.UnknownStyleException;
+import kotlin.NoWhenBranchMatchedException;
 import app.util.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static ad state shared by all screens. Interstitial state is a single slot; native ads and
@@ -76,7 +77,7 @@ public abstract class AdsHelper {
                                     // The layout root has to be a NativeAdView, otherwise this
                                     // cast throws ClassCastException.
                                     NativeAdView nativeAdView2 = (NativeAdView) inflate;
-                                    N5.i_2.d(nativeAdView2, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(nativeAdView2, "getRoot(...)");
                                     // Asset views are registered before setNativeAd so the SDK can
                                     // attach them to this ad.
                                     nativeAdView2.setHeadlineView(textView3);
@@ -152,7 +153,7 @@ public abstract class AdsHelper {
                                 MediaView mediaView2 = (MediaView) ViewBinder.findChildViewById(inflate2, i6);
                                 if (mediaView2 != null) {
                                     nativeAdView = (NativeAdView) inflate2;
-                                    N5.i_2.d(nativeAdView, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                                     nativeAdView.setHeadlineView(textView6);
                                     nativeAdView.setBodyView(textView5);
                                     nativeAdView.setCallToActionView(button2);
@@ -217,7 +218,7 @@ public abstract class AdsHelper {
                                 // The result goes to the shared nativeAdView variable, which
                                 // branch 1 also uses.
                                 nativeAdView = (NativeAdView) inflate3;
-                                N5.i_2.d(nativeAdView, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(nativeAdView, "getRoot(...)");
                                 nativeAdView.setHeadlineView(textView9);
                                 nativeAdView.setBodyView(textView8);
                                 nativeAdView.setCallToActionView(button3);
@@ -271,7 +272,7 @@ public abstract class AdsHelper {
                             ImageView imageView4 = (ImageView) ViewBinder.findChildViewById(inflate4, i5);
                             if (imageView4 != null) {
                                 NativeAdView nativeAdView3 = (NativeAdView) inflate4;
-                                N5.i_2.d(nativeAdView3, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(nativeAdView3, "getRoot(...)");
                                 nativeAdView3.setHeadlineView(textView12);
                                 nativeAdView3.setBodyView(textView11);
                                 nativeAdView3.setCallToActionView(button4);
@@ -308,7 +309,7 @@ public abstract class AdsHelper {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
         } else {
             // Reached only if NativeAdType gains a constant past the four handled here.
-            throw new UnknownStyleException(1);
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -317,11 +318,11 @@ public abstract class AdsHelper {
      * load is in flight. Both conditions are cleared by the load and show callbacks.
      */
     public static final void loadInterstitial(Activity activity, AdsResponse adsResponse) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (interstitialAd == null && !interstitialLoading) {
             interstitialLoading = true;
             AdRequest build = new AdRequest.Builder().build();
-            N5.i_2.d(build, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             // The ad unit id comes from the response. The same activity and response are passed
             // on, so the reload after a dismissal uses them too.
             InterstitialAd.load(activity, adsResponse.getInterstitial_All(), build, new InterstitialLoadCallback(activity, adsResponse));

@@ -19,6 +19,7 @@ import java.util.Date;
 
 import J3.DelayTimer;
 import app.config.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the activity last started and shows a cached app-open ad when the app comes to the
@@ -33,15 +34,15 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public long loadTime = 0;
 
     public final void loadAppOpenAd(Context context, String str) {
-        N5.i_2.e(context, "context");
-        N5.i_2.e(str, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "adId");
         // No request is made while one is in flight or while a fresh ad is cached. An empty id
         // returns without setting isLoadingAd.
         if (!this.isLoadingAd && !isAdAvailable()) {
             if (str.length() != 0) {
                 this.isLoadingAd = true;
                 AdManagerAdRequest build = new AdManagerAdRequest.Builder().build();
-                N5.i_2.d(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 AdsResponse response2 = AdConfig.getAdsResponse();
                 AppOpenAd.load(context, str, build, new AppOpenLoadCallback(this, context, response2));
                 return;
@@ -53,45 +54,45 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        N5.i_2.e(activity, "activity");
-        N5.i_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // onStart uses this reference to decide whether to skip the ad and where to show it.
         this.currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        N5.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
-        N5.i_2.e(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onStart(lifecycleOwner);
         Activity activity = this.currentActivity;
         // The ad is skipped on the language, intro and splash screens, after an ad click, when
@@ -125,7 +126,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        N5.i_2.e(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 

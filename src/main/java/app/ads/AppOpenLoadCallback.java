@@ -9,6 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the app-open ad. Both outcomes clear isLoadingAd so a later request can go
@@ -27,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        N5.i_2.e(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         super.onAdFailedToLoad(loadAdError);
         loadAdError.getMessage();
         this.manager.isLoadingAd = false;
@@ -38,7 +39,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        N5.i_2.e(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         this.manager.appOpenAd = appOpenAd;
         this.manager.isLoadingAd = false;
         // Load time in epoch milliseconds. isAdAvailable measures the four-hour validity window

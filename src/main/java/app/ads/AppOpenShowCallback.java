@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.calculator.unit.converter.ads.AdsResponse;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Show callback for the app-open ad. Either ending frees the slot and schedules a reload.
@@ -36,7 +37,7 @@ public final class AppOpenShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        N5.i_2.e(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         super.onAdFailedToShowFullScreenContent(adError);
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = null;

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.config.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner listener keyed like native ads. A load failure clears the slot and its entry in
@@ -28,7 +29,7 @@ public final class BannerAdListener2 extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        N5.i_2.e(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         super.onAdFailedToLoad(loadAdError);
         loadAdError.getMessage();
         this.container.removeAllViews();

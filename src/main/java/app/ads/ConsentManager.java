@@ -6,6 +6,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import handlers.SingletonLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the consent information obtained from the given context. The field is final, so each
@@ -18,7 +19,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         ConsentInformation zzb = UserMessagingPlatform.getConsentInformation(context);
-        N5.i_2.d(zzb, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(zzb, "getConsentInformation(...)");
         this.consentInformation = zzb;
     }
 }

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.config.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen callback for the interstitial. It keeps the shared AdConfig flags in step so the
@@ -46,7 +47,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        N5.i_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         // A failed show clears the ad but starts no reload.
         AdCloseCallback pendingCallback = AdsHelper.pendingCallback;

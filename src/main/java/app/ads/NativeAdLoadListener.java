@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import app.listeners.BaseScreenActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a loaded native ad, caches it under adKey and renders it into nativeContainer with the
@@ -25,7 +26,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        N5.i_2.e(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         // Replaces any earlier ad cached under the same key. The loading flag is cleared only
         // after the ad is stored.
         AdsHelper.nativeAds.put(this.adKey, nativeAd);

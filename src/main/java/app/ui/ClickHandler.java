@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.config.AdConfig;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.NavigationHandler;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
@@ -204,13 +204,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // The flag is stored on every path, whether or not an ad is shown. prefsEditor
                 // must be non-null here.
                 SharedPreferences.Editor editor = languageActivity.prefsEditor;
-                NullChecks.checkNotNull(editor);
+                Intrinsics.checkNotNull(editor);
                 editor.putBoolean("checkkk", true);
                 SharedPreferences.Editor editor2 = languageActivity.prefsEditor;
-                NullChecks.checkNotNull(editor2);
+                Intrinsics.checkNotNull(editor2);
                 editor2.apply();
                 SharedPreferences.Editor editor3 = languageActivity.prefsEditor;
-                NullChecks.checkNotNull(editor3);
+                Intrinsics.checkNotNull(editor3);
                 editor3.commit();
                 break;
             case 7:

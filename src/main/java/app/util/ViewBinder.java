@@ -26,18 +26,6 @@ public final class ViewBinder {
         return null;
     }
 
-    public static View findChild(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findOptionalView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
     public static void logScreen(String screenName) {
         if (MyApplication.analytics != null) {
             Bundle params = new Bundle();

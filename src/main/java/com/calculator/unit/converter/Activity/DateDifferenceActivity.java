@@ -103,87 +103,87 @@ public class DateDifferenceActivity extends BaseScreenActivity {
         // first view that is missing. Views that are only null-checked and not stored are still
         // required.
         int i = 2131361909;
-        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChild(rootView, 2131361909);
+        FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(rootView, 2131361909);
 
         if (frameLayout != null) {
             i = 2131361949;
-            RelativeLayout resetLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131361949);
+            RelativeLayout resetLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131361949);
 
             if (resetLayout != null) {
                 i = 2131361950;
-                RelativeLayout endDateLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131361950);
+                RelativeLayout endDateLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131361950);
 
                 if (endDateLayout != null) {
                     i = 2131361953;
-                    RelativeLayout startDateLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131361953);
+                    RelativeLayout startDateLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131361953);
 
                     if (startDateLayout != null) {
                         i = 2131362087;
-                        TextView endDateText = (TextView) ViewBinder.findChild(rootView, 2131362087);
+                        TextView endDateText = (TextView) ViewBinder.findChildViewById(rootView, 2131362087);
 
                         if (endDateText != null) {
                             i = 2131362089;
 
-                            if ((TextView) ViewBinder.findChild(rootView, 2131362089) != null) {
+                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131362089) != null) {
                                 i = 2131362185;
-                                ImageView backButton = (ImageView) ViewBinder.findChild(rootView, 2131362185);
+                                ImageView backButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131362185);
 
                                 if (backButton != null) {
                                     i = 2131362227;
 
-                                    if ((LinearLayout) ViewBinder.findChild(rootView, 2131362227) != null) {
+                                    if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362227) != null) {
                                         i = 2131362264;
-                                        View divider = ViewBinder.findChild(rootView, 2131362264);
+                                        View divider = ViewBinder.findChildViewById(rootView, 2131362264);
 
                                         if (divider != null) {
                                             i = 2131362262;
 
-                                            if ((RelativeLayout) ViewBinder.findChild(rootView, 2131362262) != null) {
+                                            if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362262) != null) {
                                                 i = 2131362461;
-                                                RelativeLayout calculateLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131362461);
+                                                RelativeLayout calculateLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362461);
 
                                                 if (calculateLayout != null) {
                                                     i = 2131362463;
 
-                                                    if ((TextView) ViewBinder.findChild(rootView, 2131362463) != null) {
+                                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362463) != null) {
                                                         i = 2131362473;
 
-                                                        if ((TextView) ViewBinder.findChild(rootView, 2131362473) != null) {
+                                                        if ((TextView) ViewBinder.findChildViewById(rootView, 2131362473) != null) {
                                                             i = 2131362476;
 
-                                                            if ((TextView) ViewBinder.findChild(rootView, 2131362476) != null) {
+                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131362476) != null) {
                                                                 i = 2131362566;
-                                                                TextView startDateText = (TextView) ViewBinder.findChild(rootView, 2131362566);
+                                                                TextView startDateText = (TextView) ViewBinder.findChildViewById(rootView, 2131362566);
 
                                                                 if (startDateText != null) {
                                                                     i = 2131362570;
 
-                                                                    if ((TextView) ViewBinder.findChild(rootView, 2131362570) != null) {
+                                                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362570) != null) {
                                                                         i = 2131362579;
 
-                                                                        if ((LinearLayout) ViewBinder.findChild(rootView, 2131362579) != null) {
+                                                                        if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362579) != null) {
                                                                             i = 2131362674;
 
-                                                                            if ((TextView) ViewBinder.findChild(rootView, 2131362674) != null) {
+                                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131362674) != null) {
                                                                                 i = 2131362686;
-                                                                                TextView firstResultText = (TextView) ViewBinder.findChild(rootView, 2131362686);
+                                                                                TextView firstResultText = (TextView) ViewBinder.findChildViewById(rootView, 2131362686);
 
                                                                                 if (firstResultText != null) {
                                                                                     i = 2131362692;
-                                                                                    TextView secondResultText = (TextView) ViewBinder.findChild(rootView, 2131362692);
+                                                                                    TextView secondResultText = (TextView) ViewBinder.findChildViewById(rootView, 2131362692);
 
                                                                                     if (secondResultText != null) {
                                                                                         i = 2131362708;
-                                                                                        TextView thirdResultText = (TextView) ViewBinder.findChild(rootView, 2131362708);
+                                                                                        TextView thirdResultText = (TextView) ViewBinder.findChildViewById(rootView, 2131362708);
 
                                                                                         if (thirdResultText != null) {
                                                                                             i = 2131362710;
-                                                                                            TextView fourthResultText = (TextView) ViewBinder.findChild(rootView, 2131362710);
+                                                                                            TextView fourthResultText = (TextView) ViewBinder.findChildViewById(rootView, 2131362710);
 
                                                                                             if (fourthResultText != null) {
                                                                                                 i = 2131362763;
 
-                                                                                                if ((TextView) ViewBinder.findChild(rootView, 2131362763) != null) {
+                                                                                                if ((TextView) ViewBinder.findChildViewById(rootView, 2131362763) != null) {
                                                                                                     // Reached only when every required view was found.
                                                                                                     // The binding exists before setContentView and
                                                                                                     // before any listener can use it.

@@ -8,7 +8,6 @@ import layouts.DiscountBinding;
 
 import app.util.ViewBinder;
 
-import numbers.AppFlags;
 
 import app.config.AdConfig;
 
@@ -30,6 +29,7 @@ import android.widget.Toast;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-step price calculator. A first percentage is taken off the price, then a second percentage
@@ -68,93 +68,93 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
         // first missing view. Views that are only null-checked and not stored are still required.
         int i = 2131361880;
 
-        if ((TextView) ViewBinder.findChild(rootView, 2131361880) != null) {
+        if ((TextView) ViewBinder.findChildViewById(rootView, 2131361880) != null) {
             i = 2131361889;
 
-            if ((TextView) ViewBinder.findChild(rootView, 2131361889) != null) {
+            if ((TextView) ViewBinder.findChildViewById(rootView, 2131361889) != null) {
 
                 i = 2131361909;
-                FrameLayout adContainer = (FrameLayout) ViewBinder.findChild(rootView, 2131361909);
+                FrameLayout adContainer = (FrameLayout) ViewBinder.findChildViewById(rootView, 2131361909);
                 if (adContainer != null) {
 
                     i = 2131361918;
-                    if ((TextView) ViewBinder.findChild(rootView, 2131361918) != null) {
+                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131361918) != null) {
 
                         i = 2131361948;
-                        if ((RelativeLayout) ViewBinder.findChild(rootView, 2131361948) != null) {
+                        if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131361948) != null) {
 
                             i = 2131361952;
-                            if ((RelativeLayout) ViewBinder.findChild(rootView, 2131361952) != null) {
+                            if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131361952) != null) {
 
                                 i = 2131362001;
-                                if ((TextView) ViewBinder.findChild(rootView, 2131362001) != null) {
+                                if ((TextView) ViewBinder.findChildViewById(rootView, 2131362001) != null) {
 
                                     i = 2131362036;
-                                    if ((TextView) ViewBinder.findChild(rootView, 2131362036) != null) {
+                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362036) != null) {
 
                                         i = 2131362097;
-                                        EditText priceInput = (EditText) ViewBinder.findChild(rootView, 2131362097);
+                                        EditText priceInput = (EditText) ViewBinder.findChildViewById(rootView, 2131362097);
                                         if (priceInput != null) {
 
                                             i = 2131362099;
-                                            EditText firstPercentInput = (EditText) ViewBinder.findChild(rootView, 2131362099);
+                                            EditText firstPercentInput = (EditText) ViewBinder.findChildViewById(rootView, 2131362099);
                                             if (firstPercentInput != null) {
 
                                                 i = 2131362101;
-                                                EditText secondPercentInput = (EditText) ViewBinder.findChild(rootView, 2131362101);
+                                                EditText secondPercentInput = (EditText) ViewBinder.findChildViewById(rootView, 2131362101);
                                                 if (secondPercentInput != null) {
 
                                                     i = 2131362185;
-                                                    ImageView closeButton = (ImageView) ViewBinder.findChild(rootView, 2131362185);
+                                                    ImageView closeButton = (ImageView) ViewBinder.findChildViewById(rootView, 2131362185);
                                                     if (closeButton != null) {
 
                                                         i = 2131362222;
-                                                        if ((LinearLayout) ViewBinder.findChild(rootView, 2131362222) != null) {
+                                                        if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362222) != null) {
 
                                                             i = 2131362223;
-                                                            if ((LinearLayout) ViewBinder.findChild(rootView, 2131362223) != null) {
+                                                            if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362223) != null) {
 
                                                                 i = 2131362224;
-                                                                if ((LinearLayout) ViewBinder.findChild(rootView, 2131362224) != null) {
+                                                                if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362224) != null) {
 
                                                                     i = 2131362225;
-                                                                    if ((LinearLayout) ViewBinder.findChild(rootView, 2131362225) != null) {
+                                                                    if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362225) != null) {
 
                                                                         i = 2131362226;
-                                                                        LinearLayout resultLayout = (LinearLayout) ViewBinder.findChild(rootView, 2131362226);
+                                                                        LinearLayout resultLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, 2131362226);
                                                                         if (resultLayout != null) {
 
                                                                             i = 2131362264;
-                                                                            View resetDivider = ViewBinder.findChild(rootView, 2131362264);
+                                                                            View resetDivider = ViewBinder.findChildViewById(rootView, 2131362264);
                                                                             if (resetDivider != null) {
 
                                                                                 i = 2131362262;
-                                                                                if ((RelativeLayout) ViewBinder.findChild(rootView, 2131362262) != null) {
+                                                                                if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362262) != null) {
 
                                                                                     i = 2131362422;
-                                                                                    if ((TextView) ViewBinder.findChild(rootView, 2131362422) != null) {
+                                                                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362422) != null) {
 
                                                                                         i = 2131362461;
-                                                                                        if ((TextView) ViewBinder.findChild(rootView, 2131362461) != null) {
+                                                                                        if ((TextView) ViewBinder.findChildViewById(rootView, 2131362461) != null) {
 
                                                                                             i = 2131362469;
-                                                                                            EditText priceOutput = (EditText) ViewBinder.findChild(rootView, 2131362469);
+                                                                                            EditText priceOutput = (EditText) ViewBinder.findChildViewById(rootView, 2131362469);
                                                                                             if (priceOutput != null) {
 
                                                                                                 i = 2131362470;
-                                                                                                EditText finalPriceOutput = (EditText) ViewBinder.findChild(rootView, 2131362470);
+                                                                                                EditText finalPriceOutput = (EditText) ViewBinder.findChildViewById(rootView, 2131362470);
                                                                                                 if (finalPriceOutput != null) {
 
                                                                                                     i = 2131362471;
-                                                                                                    EditText discountAmountOutput = (EditText) ViewBinder.findChild(rootView, 2131362471);
+                                                                                                    EditText discountAmountOutput = (EditText) ViewBinder.findChildViewById(rootView, 2131362471);
                                                                                                     if (discountAmountOutput != null) {
 
                                                                                                         i = 2131362472;
-                                                                                                        EditText firstDiscountAmountOutput = (EditText) ViewBinder.findChild(rootView, 2131362472);
+                                                                                                        EditText firstDiscountAmountOutput = (EditText) ViewBinder.findChildViewById(rootView, 2131362472);
                                                                                                         if (firstDiscountAmountOutput != null) {
 
                                                                                                             i = 2131362674;
-                                                                                                            if ((TextView) ViewBinder.findChild(rootView, 2131362674) != null) {
+                                                                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131362674) != null) {
 
                                                                                                                 // Reached only when every required view exists. The
                                                                                                                 // root must be a RelativeLayout or this cast throws.
@@ -258,8 +258,8 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
         // Same ID that amountToggle was looked up with in onCreate.
         if (id == 2131361918) {
             isPercentMode = false;
-            percentToggle.setTextColor(F.b_2.a(this, 2131100471));
-            amountToggle.setTextColor(F.b_2.a(this, 2131099686));
+            percentToggle.setTextColor(ContextCompat.getColor(this, 2131100471));
+            amountToggle.setTextColor(ContextCompat.getColor(this, 2131099686));
             amountToggle.setBackgroundResource(2131231066);
             percentToggle.setBackgroundResource(2131231087);
         } else if (id != 2131361880) {
@@ -284,20 +284,20 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
                     } else if (((EditText) binding.secondPercentInput).getText().toString().isEmpty()) {
                         Toast.makeText(this, getString(2131821000), Toast.LENGTH_SHORT).show();
                     }
-                } else if (AppFlags.toDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d || AppFlags.toDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
-                    if (AppFlags.toDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d) {
+                } else if (Double.parseDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d || Double.parseDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
+                    if (Double.parseDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d) {
                         ((EditText) binding.secondPercentInput).setError(getResources().getString(2131820988));
                     }
-                    if (AppFlags.toDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
+                    if (Double.parseDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
                         ((EditText) binding.firstPercentInput).setError(getResources().getString(2131820988));
                     }
                 } else if (((EditText) binding.priceInput).getText().toString().equals(".") || ((EditText) binding.firstPercentInput).getText().toString().equals(".") || ((EditText) binding.secondPercentInput).getText().toString().equals(".")) {
                     Toast.makeText(this, "Invalid input value", Toast.LENGTH_SHORT).show();
                 } else {
                     ((LinearLayout) binding.resultLayout).setVisibility(0);
-                    originalPrice = AppFlags.toDouble(((EditText) binding.priceInput).getText().toString());
-                    firstPercent = AppFlags.toDouble(((EditText) binding.firstPercentInput).getText().toString());
-                    secondPercent = AppFlags.toDouble(((EditText) binding.secondPercentInput).getText().toString());
+                    originalPrice = Double.parseDouble(((EditText) binding.priceInput).getText().toString());
+                    firstPercent = Double.parseDouble(((EditText) binding.firstPercentInput).getText().toString());
+                    secondPercent = Double.parseDouble(((EditText) binding.secondPercentInput).getText().toString());
                     getWindow().getDecorView().clearFocus();
                     double d = originalPrice;
                     double d2 = firstPercent;
@@ -354,8 +354,8 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
 
                 }
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 2);
-                percentToggle.setTextColor(F.b_2.a(this, 2131099686));
-                amountToggle.setTextColor(F.b_2.a(this, 2131100471));
+                percentToggle.setTextColor(ContextCompat.getColor(this, 2131099686));
+                amountToggle.setTextColor(ContextCompat.getColor(this, 2131100471));
                 percentToggle.setBackgroundResource(2131231066);
                 amountToggle.setBackgroundResource(2131231087);
 
@@ -375,8 +375,8 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
             // percentToggle branch: percent mode with the same colours and backgrounds that reset
             // applies.
             isPercentMode = true;
-            percentToggle.setTextColor(F.b_2.a(this, 2131099686));
-            amountToggle.setTextColor(F.b_2.a(this, 2131100471));
+            percentToggle.setTextColor(ContextCompat.getColor(this, 2131099686));
+            amountToggle.setTextColor(ContextCompat.getColor(this, 2131100471));
             percentToggle.setBackgroundResource(2131231066);
             amountToggle.setBackgroundResource(2131231087);
         }

@@ -44,96 +44,96 @@ public final void onCreate(Bundle savedInstanceState) {
         // first missing view. Views that are only null-checked and not stored are still required.
         int i = 2131361844;
 
-        if ((LinearLayout) ViewBinder.findChild(rootView, 2131361844) != null) {
+        if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131361844) != null) {
             // The root must be a RelativeLayout or this cast throws, even if every view lookup
             // would succeed.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             i = 2131361909;
-            FrameLayout adContainerFrame = (FrameLayout) ViewBinder.findChild(rootView, 2131361909);
+            FrameLayout adContainerFrame = (FrameLayout) ViewBinder.findChildViewById(rootView, 2131361909);
 
             if (adContainerFrame != null) {
                 i = 2131362069;
-                EditText distanceEditText = (EditText) ViewBinder.findChild(rootView, 2131362069);
+                EditText distanceEditText = (EditText) ViewBinder.findChildViewById(rootView, 2131362069);
 
                 if (distanceEditText != null) {
                     i = 2131362070;
-                    EditText fuelCostEditText = (EditText) ViewBinder.findChild(rootView, 2131362070);
+                    EditText fuelCostEditText = (EditText) ViewBinder.findChildViewById(rootView, 2131362070);
 
                     if (fuelCostEditText != null) {
                         i = 2131362071;
-                        EditText fuelCostOutputEditText = (EditText) ViewBinder.findChild(rootView, 2131362071);
+                        EditText fuelCostOutputEditText = (EditText) ViewBinder.findChildViewById(rootView, 2131362071);
 
                         if (fuelCostOutputEditText != null) {
                             i = 2131362072;
-                            EditText fuelEfficiencyEditText = (EditText) ViewBinder.findChild(rootView, 2131362072);
+                            EditText fuelEfficiencyEditText = (EditText) ViewBinder.findChildViewById(rootView, 2131362072);
 
                             if (fuelEfficiencyEditText != null) {
                                 i = 2131362076;
-                                EditText fuelPriceEditText = (EditText) ViewBinder.findChild(rootView, 2131362076);
+                                EditText fuelPriceEditText = (EditText) ViewBinder.findChildViewById(rootView, 2131362076);
 
                                 if (fuelPriceEditText != null) {
                                     i = 2131362138;
 
-                                    if ((LinearLayout) ViewBinder.findChild(rootView, 2131362138) != null) {
+                                    if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362138) != null) {
                                         i = 2131362185;
-                                        ImageView headBack = (ImageView) ViewBinder.findChild(rootView, 2131362185);
+                                        ImageView headBack = (ImageView) ViewBinder.findChildViewById(rootView, 2131362185);
 
                                         if (headBack != null) {
                                             i = 2131362264;
-                                            View resetDivider = ViewBinder.findChild(rootView, 2131362264);
+                                            View resetDivider = ViewBinder.findChildViewById(rootView, 2131362264);
 
                                             if (resetDivider != null) {
 
                                                 i = 2131362262;
 
-                                                if ((RelativeLayout) ViewBinder.findChild(rootView, 2131362262) != null) {
+                                                if ((RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362262) != null) {
                                                     i = 2131362374;
-                                                    if ((LinearLayout) ViewBinder.findChild(rootView, 2131362374) != null) {
+                                                    if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362374) != null) {
                                                         i = 2131362459;
-                                                        RelativeLayout resetLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131362459);
+                                                        RelativeLayout resetLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362459);
 
                                                         if (resetLayout != null) {
                                                             i = 2131362461;
-                                                            RelativeLayout calculateLayout = (RelativeLayout) ViewBinder.findChild(rootView, 2131362461);
+                                                            RelativeLayout calculateLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, 2131362461);
 
                                                             if (calculateLayout != null) {
                                                                 i = 2131362463;
 
-                                                                if ((TextView) ViewBinder.findChild(rootView, 2131362463) != null) {
+                                                                if ((TextView) ViewBinder.findChildViewById(rootView, 2131362463) != null) {
                                                                     i = 2131362473;
 
-                                                                    if ((TextView) ViewBinder.findChild(rootView, 2131362473) != null) {
+                                                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362473) != null) {
                                                                         i = 2131362468;
 
-                                                                        if ((TextView) ViewBinder.findChild(rootView, 2131362468) != null) {
+                                                                        if ((TextView) ViewBinder.findChildViewById(rootView, 2131362468) != null) {
                                                                             i = 2131362579;
 
-                                                                            if ((LinearLayout) ViewBinder.findChild(rootView, 2131362579) != null) {
+                                                                            if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362579) != null) {
                                                                                 i = 2131362607;
 
-                                                                                if ((TextView) ViewBinder.findChild(rootView, 2131362607) != null) {
+                                                                                if ((TextView) ViewBinder.findChildViewById(rootView, 2131362607) != null) {
                                                                                     i = 2131362608;
 
-                                                                                    if ((TextView) ViewBinder.findChild(rootView, 2131362608) != null) {
+                                                                                    if ((TextView) ViewBinder.findChildViewById(rootView, 2131362608) != null) {
                                                                                         i = 2131362609;
 
-                                                                                        if ((TextView) ViewBinder.findChild(rootView, 2131362609) != null) {
+                                                                                        if ((TextView) ViewBinder.findChildViewById(rootView, 2131362609) != null) {
                                                                                             i = 2131362610;
 
-                                                                                            if ((TextView) ViewBinder.findChild(rootView, 2131362610) != null) {
+                                                                                            if ((TextView) ViewBinder.findChildViewById(rootView, 2131362610) != null) {
                                                                                                 i = 2131362611;
 
-                                                                                                if ((TextView) ViewBinder.findChild(rootView, 2131362611) != null) {
+                                                                                                if ((TextView) ViewBinder.findChildViewById(rootView, 2131362611) != null) {
                                                                                                     i = 2131362638;
 
-                                                                                                    if ((LinearLayout) ViewBinder.findChild(rootView, 2131362638) != null) {
+                                                                                                    if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362638) != null) {
                                                                                                         i = 2131362674;
 
-                                                                                                        if ((TextView) ViewBinder.findChild(rootView, 2131362674) != null) {
+                                                                                                        if ((TextView) ViewBinder.findChildViewById(rootView, 2131362674) != null) {
                                                                                                             i = 2131362729;
 
-                                                                                                            if ((LinearLayout) ViewBinder.findChild(rootView, 2131362729) != null) {
+                                                                                                            if ((LinearLayout) ViewBinder.findChildViewById(rootView, 2131362729) != null) {
                                                                                                                 // Reached only when every required view exists. Only
                                                                                                                 // the views assigned here are kept; the other
                                                                                                                 // checked views are reachable only through the

@@ -11,7 +11,7 @@ import app.util.ViewBinder;
 
 import bindings.HistoryDao;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.config.AdConfig;
 
@@ -111,74 +111,74 @@ public class InterestActivity extends BaseScreenActivity {
         int i = 2131361890;
         // i always holds the ID currently being checked, so the exception after the nest names the
         // first missing view.
-        if ((TextView) ViewBinder.findOptionalView(view, 2131361890) != null) {
+        if ((TextView) ViewBinder.findChildViewById(view, 2131361890) != null) {
             i = 2131361891;
-            if ((LinearLayout) ViewBinder.findOptionalView(view, 2131361891) != null) {
+            if ((LinearLayout) ViewBinder.findChildViewById(view, 2131361891) != null) {
                 i = 2131361892;
-                if ((TextView) ViewBinder.findOptionalView(view, 2131361892) != null) {
+                if ((TextView) ViewBinder.findChildViewById(view, 2131361892) != null) {
                     i = 2131361909;
-                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findOptionalView(view, 2131361909);
+                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, 2131361909);
                     if (frameLayout != null) {
                         i = 2131362016;
-                        if ((Spinner) ViewBinder.findOptionalView(view, 2131362016) != null) {
+                        if ((Spinner) ViewBinder.findChildViewById(view, 2131362016) != null) {
                             i = 2131362020;
-                            if ((TextView) ViewBinder.findOptionalView(view, 2131362020) != null) {
+                            if ((TextView) ViewBinder.findChildViewById(view, 2131362020) != null) {
                                 i = 2131362059;
-                                if ((EditText) ViewBinder.findOptionalView(view, 2131362059) != null) {
+                                if ((EditText) ViewBinder.findChildViewById(view, 2131362059) != null) {
                                     i = 2131362060;
-                                    if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362060) != null) {
+                                    if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362060) != null) {
                                         i = 2131362061;
-                                        if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362061) != null) {
+                                        if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362061) != null) {
                                             i = 2131362062;
-                                            if ((TextView) ViewBinder.findOptionalView(view, 2131362062) != null) {
+                                            if ((TextView) ViewBinder.findChildViewById(view, 2131362062) != null) {
                                                 i = 2131362185;
-                                                ImageView imageView = (ImageView) ViewBinder.findOptionalView(view, 2131362185);
+                                                ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, 2131362185);
                                                 if (imageView != null) {
                                                     i = 2131362203;
-                                                    if ((TextView) ViewBinder.findOptionalView(view, 2131362203) != null) {
+                                                    if ((TextView) ViewBinder.findChildViewById(view, 2131362203) != null) {
                                                         i = 2131362204;
-                                                        if ((EditText) ViewBinder.findOptionalView(view, 2131362204) != null) {
+                                                        if ((EditText) ViewBinder.findChildViewById(view, 2131362204) != null) {
                                                             i = 2131362205;
-                                                            if ((TextView) ViewBinder.findOptionalView(view, 2131362205) != null) {
+                                                            if ((TextView) ViewBinder.findChildViewById(view, 2131362205) != null) {
                                                                 i = 2131362206;
-                                                                if ((TextView) ViewBinder.findOptionalView(view, 2131362206) != null) {
+                                                                if ((TextView) ViewBinder.findChildViewById(view, 2131362206) != null) {
                                                                     i = 2131362207;
-                                                                    if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362207) != null) {
+                                                                    if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362207) != null) {
                                                                         i = 2131362254;
-                                                                        if ((EditText) ViewBinder.findOptionalView(view, 2131362254) != null) {
+                                                                        if ((EditText) ViewBinder.findChildViewById(view, 2131362254) != null) {
                                                                             i = 2131362264;
-                                                                            View childView = ViewBinder.findOptionalView(view, 2131362264);
+                                                                            View childView = ViewBinder.findChildViewById(view, 2131362264);
                                                                             if (childView != null) {
                                                                                 i = 2131362262;
-                                                                                if ((RelativeLayout) ViewBinder.findOptionalView(view, 2131362262) != null) {
+                                                                                if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362262) != null) {
                                                                                     i = 2131362307;
-                                                                                    if ((TextView) ViewBinder.findOptionalView(view, 2131362307) != null) {
+                                                                                    if ((TextView) ViewBinder.findChildViewById(view, 2131362307) != null) {
                                                                                         i = 2131362445;
-                                                                                        if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362445) != null) {
+                                                                                        if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362445) != null) {
                                                                                             i = 2131362446;
-                                                                                            if ((TextView) ViewBinder.findOptionalView(view, 2131362446) != null) {
+                                                                                            if ((TextView) ViewBinder.findChildViewById(view, 2131362446) != null) {
                                                                                                 i = 2131362461;
-                                                                                                if ((RelativeLayout) ViewBinder.findOptionalView(view, 2131362461) != null) {
+                                                                                                if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362461) != null) {
                                                                                                     i = 2131362463;
-                                                                                                    if ((TextView) ViewBinder.findOptionalView(view, 2131362463) != null) {
+                                                                                                    if ((TextView) ViewBinder.findChildViewById(view, 2131362463) != null) {
                                                                                                         i = 2131362466;
-                                                                                                        if ((TextView) ViewBinder.findOptionalView(view, 2131362466) != null) {
+                                                                                                        if ((TextView) ViewBinder.findChildViewById(view, 2131362466) != null) {
                                                                                                             i = 2131362474;
-                                                                                                            if ((TextView) ViewBinder.findOptionalView(view, 2131362474) != null) {
+                                                                                                            if ((TextView) ViewBinder.findChildViewById(view, 2131362474) != null) {
                                                                                                                 i = 2131362475;
-                                                                                                                if ((RelativeLayout) ViewBinder.findOptionalView(view, 2131362475) != null) {
+                                                                                                                if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362475) != null) {
                                                                                                                     i = 2131362578;
-                                                                                                                    if ((RelativeLayout) ViewBinder.findOptionalView(view, 2131362578) != null) {
+                                                                                                                    if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362578) != null) {
                                                                                                                         i = 2131362579;
-                                                                                                                        if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362579) != null) {
+                                                                                                                        if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362579) != null) {
                                                                                                                             i = 2131362580;
-                                                                                                                            if ((RelativeLayout) ViewBinder.findOptionalView(view, 2131362580) != null) {
+                                                                                                                            if ((RelativeLayout) ViewBinder.findChildViewById(view, 2131362580) != null) {
                                                                                                                                 i = 2131362633;
-                                                                                                                                if ((TextView) ViewBinder.findOptionalView(view, 2131362633) != null) {
+                                                                                                                                if ((TextView) ViewBinder.findChildViewById(view, 2131362633) != null) {
                                                                                                                                     i = 2131362647;
-                                                                                                                                    if ((LinearLayout) ViewBinder.findOptionalView(view, 2131362647) != null) {
+                                                                                                                                    if ((LinearLayout) ViewBinder.findChildViewById(view, 2131362647) != null) {
                                                                                                                                         i = 2131362674;
-                                                                                                                                        if ((TextView) ViewBinder.findOptionalView(view, 2131362674) != null) {
+                                                                                                                                        if ((TextView) ViewBinder.findChildViewById(view, 2131362674) != null) {
                                                                                                                                             // The layout root must be a RelativeLayout, or this
                                                                                                                                             // cast throws.
                                                                                                                                             RelativeLayout rootView = (RelativeLayout) view;
@@ -479,14 +479,14 @@ public class InterestActivity extends BaseScreenActivity {
     public final void updateTabs() {
         if (this.selectedTab == 0) {
             this.simpleTab.setBackgroundResource(2131231066);
-            this.simpleTab.setTextColor(ColorUtil.getColor(this, 2131099686));
+            this.simpleTab.setTextColor(ContextCompat.getColor(this, 2131099686));
             this.compoundTab.setBackgroundResource(android.R.color.transparent);
-            this.compoundTab.setTextColor(ColorUtil.getColor(this, 2131100447));
+            this.compoundTab.setTextColor(ContextCompat.getColor(this, 2131100447));
             return;
         }
         this.compoundTab.setBackgroundResource(2131231066);
-        this.compoundTab.setTextColor(ColorUtil.getColor(this, 2131099686));
+        this.compoundTab.setTextColor(ContextCompat.getColor(this, 2131099686));
         this.simpleTab.setBackgroundResource(android.R.color.transparent);
-        this.simpleTab.setTextColor(ColorUtil.getColor(this, 2131100447));
+        this.simpleTab.setTextColor(ContextCompat.getColor(this, 2131100447));
     }
 }

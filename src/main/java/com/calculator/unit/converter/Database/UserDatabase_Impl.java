@@ -1,6 +1,6 @@
 package com.calculator.unit.converter.Database;
 
-import N5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -39,7 +39,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new SchemaDelegate(this), "3917538e29c83b096adab9e26d5fba13", "1537cfc0b9b76da18d9deee0c1ecf3ff");
         Context context = config.context;
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperCallback, false, false);
         return config.sqliteOpenHelperFactory.create(helperConfig);
     }
