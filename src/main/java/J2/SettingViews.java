@@ -6,7 +6,6 @@ import android.view.View;
  * The views of the Settings screen that SettingActivity and SettingClickListener use.
  */
 public final class SettingViews {
-    public final int layout;
     public View backButton;
     public View includedView;
     public View firstRow;
@@ -20,7 +19,7 @@ public final class SettingViews {
     public View screenToggleImage;
     public View versionText;
 
+    // SettingActivity passes 0; the holder keeps nothing from it.
     public SettingViews(int layout) {
-        this.layout = layout;
     }
 }

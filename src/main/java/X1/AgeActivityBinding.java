@@ -12,7 +12,6 @@ import android.widget.TextView;
  * Not the age screen's binding.
  */
 public final class AgeActivityBinding {
-    public final RelativeLayout root;
     public final FrameLayout adsIncludedLayout;
     // Calculate.
     public final RelativeLayout soundImage;
@@ -26,7 +25,6 @@ public final class AgeActivityBinding {
     public final ImageView privacyPoliciesDollar;
     public final ImageView privacyPolicyDollar;
     public final ImageView optionImage;
-    public final View includedView;
     // Reset.
     public final RelativeLayout txtDollar;
     public final TextView perPersonText;
@@ -37,7 +35,6 @@ public final class AgeActivityBinding {
             ImageView soundImageDollar, ImageView privacyPoliciesDollar, ImageView privacyPolicyDollar,
             ImageView optionImage, View includedView, RelativeLayout txtDollar, TextView perPersonText,
             TextView totalText) {
-        this.root = root;
         this.adsIncludedLayout = adsIncludedLayout;
         this.soundImage = soundImage;
         this.billAmountInput = billAmountInput;
@@ -48,7 +45,6 @@ public final class AgeActivityBinding {
         this.privacyPoliciesDollar = privacyPoliciesDollar;
         this.privacyPolicyDollar = privacyPolicyDollar;
         this.optionImage = optionImage;
-        this.includedView = includedView;
         this.txtDollar = txtDollar;
         this.perPersonText = perPersonText;
         this.totalText = totalText;

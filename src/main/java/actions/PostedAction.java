@@ -7,11 +7,9 @@ import app.ui.ClearTextEndIconDelegate;
  */
 public final class PostedAction implements Runnable {
     private final Object target;
-    private final int mode;
 
     public PostedAction(Object target, int mode) {
         this.target = target;
-        this.mode = mode;
     }
 
     @Override

@@ -10,15 +10,11 @@ import android.widget.RelativeLayout;
  * database's DAO.
  */
 public final class HistoryDao {
-    public final RelativeLayout root;
     public final FrameLayout adContainer;
     public final ImageView backButton;
-    public final View child;
 
     public HistoryDao(RelativeLayout root, FrameLayout adContainer, ImageView backButton, View child) {
-        this.root = root;
         this.adContainer = adContainer;
         this.backButton = backButton;
-        this.child = child;
     }
 }

@@ -9,10 +9,8 @@ import app.webview.WebViewProviderFactory;
  */
 public final class DateSelectionCallback implements WebViewProviderFactory {
     public final WebViewProviderFactoryBoundaryInterface boundary;
-    private final int mode;
 
     public DateSelectionCallback(WebViewProviderFactoryBoundaryInterface boundary, int mode) {
         this.boundary = boundary;
-        this.mode = mode;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
  * menuItem4 is the settings icon; the other twelve items open the calculator screens.
  */
 public final class ActivityHomeBinding {
-    public final RelativeLayout root;
     // Holds the bottom native ad; hidden while the rate dialog is up.
     public final FrameLayout bottomContainer;
     public final View menuItem0;
@@ -35,7 +34,6 @@ public final class ActivityHomeBinding {
             LinearLayout item5, LinearLayout item6, LinearLayout item7, LinearLayout item8,
             RelativeLayout item9, LinearLayout item10, RelativeLayout item11, LinearLayout item12,
             FrameLayout nativeAdContainer, FrameLayout topNativeAdContainer) {
-        this.root = root;
         this.bottomContainer = bottomContainer;
         this.menuItem4 = settingsImage;
         this.menuItem0 = item0;

@@ -11,13 +11,11 @@ import android.widget.TextView;
  * Views of the unit converter screen (layout 0x7f0d002d) that UnitConverterActivity keeps.
  */
 public final class UnitConverterBinding {
-    public final RelativeLayout root;
     public final TextView formulaText;
     public final EditText inputEditText;
     public final TextView fromUnitText;
     public final RelativeLayout fromUnitAnchor;
     public final ImageView backButton;
-    public final View divider;
     public final FrameLayout adContainer;
     public final TextView fadingText;
     public final TextView resultText;
@@ -25,21 +23,17 @@ public final class UnitConverterBinding {
     public final RelativeLayout toUnitAnchor;
     public final TextView categoryTitle;
     public final RelativeLayout categoryAnchor;
-    public final View secondDivider;
-    public final View thirdDivider;
 
     public UnitConverterBinding(RelativeLayout root, TextView formulaText, EditText inputEditText,
             TextView fromUnitText, RelativeLayout fromUnitAnchor, ImageView backButton, View divider,
             FrameLayout adContainer, TextView fadingText, TextView resultText, TextView toUnitText,
             RelativeLayout toUnitAnchor, TextView categoryTitle, RelativeLayout categoryAnchor,
             View secondDivider, View thirdDivider) {
-        this.root = root;
         this.formulaText = formulaText;
         this.inputEditText = inputEditText;
         this.fromUnitText = fromUnitText;
         this.fromUnitAnchor = fromUnitAnchor;
         this.backButton = backButton;
-        this.divider = divider;
         this.adContainer = adContainer;
         this.fadingText = fadingText;
         this.resultText = resultText;
@@ -47,7 +41,5 @@ public final class UnitConverterBinding {
         this.toUnitAnchor = toUnitAnchor;
         this.categoryTitle = categoryTitle;
         this.categoryAnchor = categoryAnchor;
-        this.secondDivider = secondDivider;
-        this.thirdDivider = thirdDivider;
     }
 }

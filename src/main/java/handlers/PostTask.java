@@ -1,20 +1,17 @@
 package handlers;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.c_2;
-
-import activity.support.BackDispatcher;
 
 /**
  * Mode 4: posted to the main thread, it hands the activity's back gesture to the dispatcher.
  */
 public final class PostTask implements Runnable {
-    private final int mode;
     private final H_2 activity;
-    private final BackDispatcher dispatcher;
+    private final OnBackPressedDispatcher dispatcher;
 
-    public PostTask(int mode, H_2 activity, BackDispatcher dispatcher) {
-        this.mode = mode;
+    public PostTask(int mode, H_2 activity, OnBackPressedDispatcher dispatcher) {
         this.activity = activity;
         this.dispatcher = dispatcher;
     }

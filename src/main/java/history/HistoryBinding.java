@@ -14,22 +14,18 @@ import com.airbnb.lottie.LottieAnimationView;
  * Views of the history screen's layout.
  */
 public final class HistoryBinding {
-    public final RelativeLayout root;
     public final FrameLayout bannerContainer;
     public final ImageView backButton;
     public final LottieAnimationView emptyAnimation;
-    public final View headerView;
     public final RecyclerView recyclerView;
     public final TextView emptyText;
 
     public HistoryBinding(RelativeLayout root, FrameLayout bannerContainer, ImageView backButton,
                           LottieAnimationView emptyAnimation, View headerView, RecyclerView recyclerView,
                           TextView emptyText) {
-        this.root = root;
         this.bannerContainer = bannerContainer;
         this.backButton = backButton;
         this.emptyAnimation = emptyAnimation;
-        this.headerView = headerView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

@@ -11,14 +11,12 @@ import android.widget.RelativeLayout;
  * Views of the discount screen (layout 0x7f0d001f) that DiscountActivity keeps.
  */
 public final class DiscountBinding {
-    public final RelativeLayout root;
     public final FrameLayout container;
     public final EditText priceInput;
     public final EditText firstPercentInput;
     public final EditText secondPercentInput;
     public final ImageView backButton;
     public final LinearLayout resultLayout;
-    public final View resetDivider;
     public final EditText priceOutput;
     public final EditText finalPriceOutput;
     public final EditText discountAmountOutput;
@@ -28,14 +26,12 @@ public final class DiscountBinding {
             EditText firstPercentInput, EditText secondPercentInput, ImageView closeButton,
             LinearLayout resultLayout, View resetDivider, EditText priceOutput,
             EditText finalPriceOutput, EditText discountAmountOutput, EditText firstDiscountAmountOutput) {
-        this.root = root;
         this.container = adContainer;
         this.priceInput = priceInput;
         this.firstPercentInput = firstPercentInput;
         this.secondPercentInput = secondPercentInput;
         this.backButton = closeButton;
         this.resultLayout = resultLayout;
-        this.resetDivider = resetDivider;
         this.priceOutput = priceOutput;
         this.finalPriceOutput = finalPriceOutput;
         this.discountAmountOutput = discountAmountOutput;

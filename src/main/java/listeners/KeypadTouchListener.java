@@ -6,15 +6,13 @@ import android.view.View;
 import com.calculator.unit.converter.Activity.MainActivity;
 
 /**
- * Plays the basic calculator's key sound when a key is pressed down. Every code does the same, so
- * the code only tells instances apart. The touch is not consumed, so the key's click still fires.
+ * Plays the basic calculator's key sound when a key is pressed down. Every code does the same. The
+ * touch is not consumed, so the key's click still fires.
  */
 public final class KeypadTouchListener implements View.OnTouchListener {
     public final MainActivity activity;
-    public final int $case;
 
     public KeypadTouchListener(MainActivity mainActivity, int c) {
-        $case = c;
         this.activity = mainActivity;
     }
 

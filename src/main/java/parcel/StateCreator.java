@@ -10,10 +10,7 @@ import app.ui.SavedState;
  */
 @SuppressWarnings("rawtypes")
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
-    private final int mode;
-
     public StateCreator(int mode) {
-        this.mode = mode;
     }
 
     @Override

@@ -10,11 +10,9 @@ import cache.WeakEntry;
  */
 public class HolderRunnable implements Runnable {
     private final ServiceHolder holder;
-    private final int mode;
 
     public HolderRunnable(ServiceHolder holder, int mode) {
         this.holder = holder;
-        this.mode = mode;
     }
 
     @Override

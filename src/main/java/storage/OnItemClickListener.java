@@ -10,6 +10,6 @@ public final class OnItemClickListener {
     public final SharedPreferences sharedPreferences;
 
     public OnItemClickListener(Context context) {
-        this.sharedPreferences = context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
+        this.sharedPreferences = context.getSharedPreferences("check", Context.MODE_PRIVATE);
     }
 }

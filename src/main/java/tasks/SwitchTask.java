@@ -7,11 +7,9 @@ import activity.support.ViewDrawExecutor;
  */
 public final class SwitchTask implements Runnable {
     private final ViewDrawExecutor executor;
-    private final int mode;
 
     public SwitchTask(ViewDrawExecutor executor, int mode) {
         this.executor = executor;
-        this.mode = mode;
     }
 
     @Override

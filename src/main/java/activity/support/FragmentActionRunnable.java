@@ -29,7 +29,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // Only the two exact messages below are swallowed; any other exception of either
                 // type is rethrown.
                 try {
-                    ActivityAccess.onBackPressed(hostActivity);
+                    hostActivity.onBackPressed();
                 } catch (IllegalStateException e) {
                     // A back press that arrives after the state was saved is ignored.
                     String message = e.getMessage();

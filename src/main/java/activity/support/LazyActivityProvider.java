@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
@@ -53,7 +54,7 @@ public final class LazyActivityProvider extends LambdaBase implements NoArgFunct
                 // Back presses go through mode 1 of FragmentActionRunnable, which ignores the two
                 // known late back-press failures.
                 FragmentActionRunnable fragmentActionRunnable = new FragmentActionRunnable(hostActivity, 1);
-                BackDispatcher backDispatcher = new BackDispatcher(fragmentActionRunnable);
+                OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(fragmentActionRunnable);
                 // On API 33+ the dispatcher is wired to the activity on the main thread.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {

@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import android.os.Build;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.H_2;
 
-import activity.support.BackDispatcher;
 import activity.support.OnBackDispatcherHelper;
 
 /**
@@ -13,12 +13,10 @@ import activity.support.OnBackDispatcherHelper;
  * dispatcher.
  */
 public final class c_2 implements LifecycleEventObserver {
-    private final int mode;
-    private final BackDispatcher dispatcher;
+    private final OnBackPressedDispatcher dispatcher;
     private final H_2 activity;
 
-    public c_2(int mode, BackDispatcher dispatcher, H_2 activity) {
-        this.mode = mode;
+    public c_2(int mode, OnBackPressedDispatcher dispatcher, H_2 activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }

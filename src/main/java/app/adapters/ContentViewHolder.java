@@ -3,12 +3,12 @@ package app.adapters;
 import android.widget.LinearLayout;
 
 import app.binding.ItemBinding;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps an ItemBinding.
  */
-public final class ContentViewHolder extends RecyclerViewHolder {
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     /**

@@ -11,8 +11,7 @@ import app.binding.ItemBinding;
 import app.util.ViewBinder;
 import app.listeners.OnItemClickListener;
 import app.picker.DatePickerCallback;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import spinner.UnitItem;
 
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * viewType is fixed by the constructor: 0 for unit item rows, 1 for plain text rows. Every holder
  * this adapter creates is of that one kind.
  */
-public final class ConverterListAdapter extends RecyclerAdapter {
+public final class ConverterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public UnitConverterActivity activity;
     public ArrayList items;
@@ -46,7 +45,7 @@ public final class ConverterListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.viewType) {
             case 0:
                 ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
@@ -71,7 +70,7 @@ public final class ConverterListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from(this.activity).inflate(2131558456, viewGroup, false);

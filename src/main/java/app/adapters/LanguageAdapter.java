@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.callbacks.ActionCallback;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calculator.unit.converter.Activity.LanguageActivity;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * labels, flagIcons and codes are read with the same position. The row count comes from labels, so
  * the other two arrays must be at least as long.
  */
-public final class LanguageAdapter extends RecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public LanguageActivity activity;
     public String selectedLanguage;
     public String[] labels;
@@ -37,7 +36,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         String str = this.labels[position];
 
@@ -71,7 +70,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Rows are inflated with the activity's context, so activity must be set before the first
         // bind.

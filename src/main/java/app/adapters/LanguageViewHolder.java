@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are set by LanguageAdapter.onCreateViewHolder.
  */
-public final class LanguageViewHolder extends RecyclerViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
 
     public ImageView flagView;

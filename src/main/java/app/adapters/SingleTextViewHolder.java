@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 
 import app.picker.DatePickerCallback;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is assigned after construction, in onCreateViewHolder.
  */
-public final class SingleTextViewHolder extends RecyclerViewHolder {
+public final class SingleTextViewHolder extends RecyclerView.ViewHolder {
     public DatePickerCallback binding;
 
     public SingleTextViewHolder(View view) {

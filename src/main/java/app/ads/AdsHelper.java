@@ -330,10 +330,12 @@ public abstract class AdsHelper {
     }
 
     /**
-     * Resumes the banners AdConfig.loadBanner keeps in bannerViews, one per screen.
+     * Resumes only the banner stored under the "IntroScreenActivity" key. Other entries in
+     * bannerViews are not touched.
      */
     public static final void resumeBanner() {
-        for (AdView adView : bannerViews.values()) {
+        AdView adView = bannerViews.get("IntroScreenActivity");
+        if (adView != null) {
             adView.resume();
         }
     }

@@ -96,7 +96,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         DefaultLifecycleObserver.super.onStart(lifecycleOwner);
         Activity activity = this.currentActivity;
         // The ad is skipped on the language, intro and splash screens, after an ad click, when
-        // skipAppOpen is set, or while another full-screen ad shows. The two reset flags below
+        // leavingApp is set, or while another full-screen ad shows. The two reset flags below
         // cover only the next foreground.
         if (activity == null || (activity instanceof LanguageActivity) || (activity instanceof IntroScreenActivity) || (activity instanceof SplashActivity) || AdConfig.adClicked || AdConfig.leavingApp || AdConfig.adShowing) {
             AdConfig.leavingApp = false;

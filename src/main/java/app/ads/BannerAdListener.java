@@ -10,20 +10,18 @@ import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Puts a loaded banner into its container (type 1: the splash banner); a failed load hides the
- * container.
+ * Puts a loaded banner into its container; a failed load hides the container. The type (1 for the
+ * splash banner, 0 for a screen's) changes nothing.
  */
 public final class BannerAdListener extends AdListener {
     public final Ref.BooleanRef firstLoad;
     public final FrameLayout container;
     public final AdView adView;
-    public final int type;
 
     public BannerAdListener(Ref.BooleanRef firstLoad, FrameLayout container, AdView adView, int type) {
         this.firstLoad = firstLoad;
         this.container = container;
         this.adView = adView;
-        this.type = type;
     }
 
     @Override

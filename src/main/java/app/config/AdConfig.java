@@ -109,8 +109,9 @@ public final class AdConfig {
     }
 
     /**
-     * Loads a Banner_All banner into the screen's container (kept in AdsHelper.bannerViews under
-     * the screen's name); with ads off or no ad unit id the container is hidden.
+     * Loads a Banner_All banner into the screen's container; with ads off or no ad unit id the
+     * container is hidden. The banner is kept in AdsHelper.bannerViews under the one key
+     * resumeBanner reads, so the screen's latest banner is the one resumed.
      */
     public static void loadBanner(Activity activity, FrameLayout container) {
         String adUnitId = adsResponse.getBanner_All();
@@ -125,7 +126,7 @@ public final class AdConfig {
         Ref.BooleanRef firstLoad = new Ref.BooleanRef();
         firstLoad.element = true;
         adView.setAdListener(new BannerAdListener(firstLoad, container, adView, 0));
-        AdsHelper.bannerViews.put(activity.getClass().getSimpleName(), adView);
+        AdsHelper.bannerViews.put("IntroScreenActivity", adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

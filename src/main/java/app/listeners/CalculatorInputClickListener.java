@@ -82,7 +82,7 @@ public final class CalculatorInputClickListener implements View.OnClickListener 
                     mainActivity.binding.expressionInput.setSelection(("×" + text).length() + selectionStart2);
                     return;
                 } else if (ScientificMainActivity.isNumberTooLong(text3, selectionStart2)) {
-                    Toast.makeText(mainActivity, "can not enter more then 15 digits", 0).show();
+                    Toast.makeText(mainActivity, "can not enter more then 14 digits", 0).show();
                     return;
                 } else {
                     if (selectionStart2 > 0) {

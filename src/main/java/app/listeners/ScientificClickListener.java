@@ -50,7 +50,7 @@ public final class ScientificClickListener implements View.OnClickListener {
                     // leaves it unchanged.
                     if (!currentNumber.contains(".")) {
                         // Don't allow more digits if we're in a whole number
-                        Toast.makeText(activity, "can not enter more then 15 digits", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "can not enter more then 14 digits", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -30,7 +30,7 @@ public final class SplashAdCloseListener implements AdCloseCallback {
         if (AdConfig.getAdsResponse().getAds_status() && AdConfig.isAdsEnabled(splashActivity)) {
             MyApplication myApplication = MyApplication.instance;
             AppOpenAdManager appOpenAdManager = myApplication.appOpenAdManager;
-            // With no lifecycleTracker, no ad is loaded.
+            // With no appOpenAdManager, no ad is loaded.
             if (appOpenAdManager != null) {
                 appOpenAdManager.loadAppOpenAd(splashActivity, str);
             }

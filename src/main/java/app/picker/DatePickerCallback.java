@@ -6,11 +6,9 @@ import android.widget.TextView;
  * Views of the unit converter's unit-name row, whose root is the text view itself.
  */
 public final class DatePickerCallback {
-    public final TextView root;
     public final TextView textView;
 
     public DatePickerCallback(TextView root, TextView textView) {
-        this.root = root;
         this.textView = textView;
     }
 }

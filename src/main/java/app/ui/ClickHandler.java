@@ -226,6 +226,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             default:
+                ((com.google.android.material.datepicker.l_2) this.target).h();
+                throw null;
         }
     }
 }

@@ -11,9 +11,4 @@ public class PasswordIconHandler extends EndIconHandler {
     public PasswordIconHandler(EndIconLayout endLayout) {
         super(endLayout);
     }
-
-    @Override
-    public void onEditTextAttached(EditText editText) {
-        this.editText = editText;
-    }
 }

@@ -19,32 +19,18 @@ public final class UserMessagingPlatform {
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
             consentInformation = new ConsentInformation() {
-                private int consentStatus = ConsentStatus.UNKNOWN;
+                // Consent is not required once an info update has found that out.
+                private boolean notRequired;
 
                 @Override
                 public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-                    consentStatus = ConsentStatus.NOT_REQUIRED;
+                    notRequired = true;
                     onSuccess.onConsentInfoUpdateSuccess();
                 }
 
                 @Override
                 public boolean canRequestAds() {
-                    return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
-                }
-
-                @Override
-                public int getConsentStatus() {
-                    return consentStatus;
-                }
-
-                @Override
-                public boolean isConsentFormAvailable() {
-                    return false;
-                }
-
-                @Override
-                public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-                    return consentStatus == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+                    return notRequired;
                 }
             };
         }

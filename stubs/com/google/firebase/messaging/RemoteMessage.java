@@ -1,7 +1,6 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging), written for this app: it does no network.
 package com.google.firebase.messaging;
 
-import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -9,7 +8,7 @@ import java.util.Map;
 
 /**
  * A push message, read from the Bundle of keys FCM delivers: "gcm.notification.*" (or the short
- * "gcm.n.*") for the notification, "from", "google.message_id", and the data entries.
+ * "gcm.n.*") for the notification, "from", and the data entries.
  */
 public final class RemoteMessage {
     private final Bundle bundle;
@@ -48,20 +47,13 @@ public final class RemoteMessage {
         return bundle.getString("from");
     }
 
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
     public static class Notification {
         private final String title;
         private final String body;
-        private final String imageUrl;
 
         Notification(Bundle bundle) {
             title = value(bundle, "title");
             body = value(bundle, "body");
-            imageUrl = value(bundle, "image");
         }
 
         private static String value(Bundle bundle, String name) {
@@ -75,10 +67,6 @@ public final class RemoteMessage {
 
         public String getBody() {
             return body;
-        }
-
-        public Uri getImageUrl() {
-            return imageUrl == null || imageUrl.isEmpty() ? null : Uri.parse(imageUrl);
         }
     }
 }

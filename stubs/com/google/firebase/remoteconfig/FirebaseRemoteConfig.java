@@ -11,13 +11,12 @@ import java.util.regex.Pattern;
 /**
  * One config for the process. There is no server to fetch from, so fetchAndActivate() completes
  * with false (nothing new activated) and every value comes from the defaults set with
- * setDefaultsAsync; a key with no default reads as "", false, 0 or 0.0.
+ * setDefaultsAsync; a key with no default reads as "", false or 0.
  */
 public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -29,8 +28,7 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -38,8 +36,7 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
         this.defaults.clear();
         for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            Object value = entry.getValue();
-            this.defaults.put(entry.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
+            this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);
     }
@@ -62,14 +59,6 @@ public class FirebaseRemoteConfig {
             return Long.parseLong(getString(key));
         } catch (NumberFormatException e) {
             return 0L;
-        }
-    }
-
-    public double getDouble(String key) {
-        try {
-            return Double.parseDouble(getString(key));
-        } catch (NumberFormatException e) {
-            return 0.0;
         }
     }
 }

@@ -1,46 +1,14 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), written for this app: it does no network.
 package com.google.firebase.remoteconfig;
 
-/** How often and how long Remote Config may fetch. */
+/** How often and how long Remote Config may fetch; the app keeps the defaults, and nothing is fetched here. */
 public final class FirebaseRemoteConfigSettings {
-    private final long fetchTimeoutInSeconds;
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-    }
-
-    public long getFetchTimeoutInSeconds() {
-        return fetchTimeoutInSeconds;
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
-        private long fetchTimeoutInSeconds = 60;
-        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
-
-        public Builder setFetchTimeoutInSeconds(long duration) {
-            if (duration < 0) {
-                throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number. " + duration + " is an invalid argument");
-            }
-            fetchTimeoutInSeconds = duration;
-            return this;
-        }
-
-        public Builder setMinimumFetchIntervalInSeconds(long duration) {
-            if (duration < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + duration + " is an invalid argument");
-            }
-            minimumFetchIntervalInSeconds = duration;
-            return this;
-        }
-
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

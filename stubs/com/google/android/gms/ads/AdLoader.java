@@ -64,7 +64,7 @@ public class AdLoader {
 
     private static final class PlaceholderNativeAd extends NativeAd {
         private final String adUnitId;
-        private MediaContent mediaContent = () -> new ColorDrawable(Color.LTGRAY);
+        private final MediaContent mediaContent = () -> new ColorDrawable(Color.LTGRAY);
 
         PlaceholderNativeAd(String adUnitId) {
             this.adUnitId = adUnitId;
@@ -93,11 +93,6 @@ public class AdLoader {
         @Override
         public MediaContent getMediaContent() {
             return mediaContent;
-        }
-
-        @Override
-        public void destroy() {
-            mediaContent = null;
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import android.widget.TextView;
  * listener hears onAdLoaded; with an empty one it hears onAdFailedToLoad.
  */
 public final class AdView extends FrameLayout {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId = "";
     private AdSize adSize;
     private AdListener adListener;
@@ -25,40 +23,20 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "The ad unit id is empty.", "com.google.android.gms.ads"));
@@ -84,15 +62,7 @@ public final class AdView extends FrameLayout {
         addView(placeholder, new LayoutParams(width, height, Gravity.CENTER));
     }
 
-    public void pause() {
-    }
-
+    /** Nothing is paused here, so there is nothing to resume. */
     public void resume() {
-    }
-
-    /** Drops a load not yet answered and the placeholder. */
-    public void destroy() {
-        handler.removeCallbacksAndMessages(null);
-        removeAllViews();
     }
 }

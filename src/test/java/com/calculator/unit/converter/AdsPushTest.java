@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,15 +18,21 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import app.ads.AdsHelper;
+import app.ads.AppOpenAdManager;
 import app.config.AdConfig;
 
 import com.calculator.unit.converter.Activity.HomeActivity;
 import com.calculator.unit.converter.Activity.MainActivity;
 import com.calculator.unit.converter.Activity.ScientificMainActivity;
 import com.calculator.unit.converter.Activity.SplashActivity;
+import com.calculator.unit.converter.NewAds.MyApplication;
 import com.calculator.unit.converter.NewAds.MyFirebaseMessagingService;
 import com.calculator.unit.converter.ads.AdsResponse;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.messaging.RemoteMessage;
@@ -38,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -62,26 +70,34 @@ public class AdsPushTest {
         AdsHelper.nativeLoading.clear();
     }
 
-    @Test
-    public void homeItemOpensItsScreenAfterTheInterstitial() {
+    // Starts the app online, language and intro done, with these Remote Config values, and
+    // follows the splash to Home.
+    private static ActivityController<HomeActivity> startOnline(Map<String, Object> remote) {
         Context context = RuntimeEnvironment.getApplication();
-        Map<String, Object> remote = new HashMap<>();
-        remote.put("Interstitial_All", "interstitial-unit");
-        remote.put("Native_All", "native-unit");
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
         context.getSharedPreferences("language_change", 0).edit()
                 .putString("check_language", "en").putBoolean("checkkk", true).commit();
         new storage.OnItemClickListener(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-
-        // The splash reads the config, gets consent and preloads the shared interstitial.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The splash reads the config, gets consent, preloads the ads and finishes.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Intent toHome = shadowOf(splash).getNextStartedActivity();
+        Intent toHome = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        splash.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void homeItemOpensItsScreenAfterTheInterstitial() {
+        Map<String, Object> remote = new HashMap<>();
+        remote.put("Interstitial_All", "interstitial-unit");
+        remote.put("Native_All", "native-unit");
+        remote.put("Banner_All", "banner-unit");
+        HomeActivity home = startOnline(remote).get();
         InterstitialAd preloaded = AdsHelper.interstitialAd;
         assertNotNull(preloaded);
 
@@ -93,14 +109,54 @@ public class AdsPushTest {
         home.binding.menuItem0.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent toMain = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         // The shown ad is used up and another one is loaded.
         assertNotSame(preloaded, AdsHelper.interstitialAd);
         assertNotNull(AdsHelper.interstitialAd);
 
+        // The opened screen shows a Banner_All banner.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.binding.adContainer.getChildAt(0) instanceof AdView);
+
         // Second item: no ad is due (Ads_click is 6), the screen opens at once.
         home.binding.menuItem1.performClick();
         assertEquals(ScientificMainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void appOpenAdShowsOnReturnToTheForegroundUnlessTheUserLeftOnPurpose() {
+        // Android creates the manifest's providers at process start; Robolectric does not.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Map<String, Object> remote = new HashMap<>();
+        remote.put("Appopen_Resume", "app-open-unit");
+        ActivityController<HomeActivity> home = startOnline(remote);
+        AppOpenAdManager manager = MyApplication.instance.appOpenAdManager;
+        // Loaded after the splash, and not shown over it.
+        AppOpenAd loaded = manager.appOpenAd;
+        assertNotNull(loaded);
+
+        // Back while another full-screen ad is up: no ad. (Not leavingApp here: the managers of
+        // earlier tests' apps observe the process too, and the first to hear resets that flag.)
+        AdConfig.adShowing = true;
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(loaded, manager.appOpenAd);
+
+        // Back otherwise: the ad shows and is used up; another loads 10 s after its dismissal.
+        AdConfig.adShowing = false;
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.appOpenAd);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNotNull(manager.appOpenAd);
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -114,10 +170,12 @@ public class AdsPushTest {
         service.onMessageReceived(new RemoteMessage(dataOnly));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
+        // A picture that fails to download (here a missing file) leaves the notification plain.
         Bundle push = new Bundle();
         push.putString("from", "sender");
         push.putString("gcm.notification.title", "New rates");
         push.putString("gcm.notification.body", "Open the converter");
+        push.putString("picture", "file:///no/such/picture.png");
         service.onMessageReceived(new RemoteMessage(push));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
@@ -127,5 +185,6 @@ public class AdsPushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("New rates", tap.getStringExtra("notificationname"));
+        assertEquals("file:///no/such/picture.png", tap.getStringExtra("picture"));
     }
 }

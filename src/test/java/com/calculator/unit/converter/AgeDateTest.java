@@ -1,12 +1,12 @@
 package com.calculator.unit.converter;
 
+import static com.calculator.unit.converter.UnitConverterTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,19 +16,13 @@ import com.calculator.unit.converter.Activity.DateDifferenceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the age and date difference screens, opened with the Intent the Home menu sends. */
+/** Issue 11: the age and date difference screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeDateTest {
-
-    static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -52,7 +46,7 @@ public class AgeDateTest {
 
     @Test
     public void ageBetweenTwoDates() {
-        AgeActivityNew screen = open(AgeActivityNew.class);
+        AgeActivityNew screen = openFromHome(R.id.home_age, AgeActivityNew.class);
         assertEquals("34 Years, 9 Months, 19 Days | 2 Months, 9 Days", age(screen, 1990, 5, 10, 2025, 3, 1));
         assertEquals("10/05/1990", text(screen, R.id.age_from_date));
         assertEquals("01/03/2025", text(screen, R.id.age_to_date));
@@ -73,7 +67,7 @@ public class AgeDateTest {
 
     @Test
     public void differenceBetweenTwoDates() {
-        DateDifferenceActivity screen = open(DateDifferenceActivity.class);
+        DateDifferenceActivity screen = openFromHome(R.id.home_date, DateDifferenceActivity.class);
         pick(screen.findViewById(R.id.dd_start_row), 2024, 1, 15);
         pick(screen.findViewById(R.id.dd_end_date), 2024, 3, 20);
         assertEquals("15-01-2024 ", text(screen, R.id.dd_start_date));

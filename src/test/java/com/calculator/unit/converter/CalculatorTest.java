@@ -1,6 +1,7 @@
 package com.calculator.unit.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,11 +57,14 @@ public class CalculatorTest {
         assertEquals(HistoryActivity.class.getName(), intent.getComponent().getClassName());
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = history.findViewById(R.id.history_list);
+        layout(history.findViewById(R.id.history_list));
+        return history;
+    }
+
+    static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
-        return history;
     }
 
     @Test
@@ -69,6 +73,11 @@ public class CalculatorTest {
         shadowOf(calculator.soundPool).notifyResourceLoaded(R.raw.im_touch_2, true);
         touch(calculator.findViewById(R.id.calc_key_1));
         assertTrue(shadowOf(calculator.soundPool).wasResourcePlayed(R.raw.im_touch_2));
+        // Settings' sound switch writes sound_on; off keeps the keys silent.
+        calculator.settings.edit().putBoolean("sound_on", false).commit();
+        shadowOf(calculator.soundPool).clearPlayed();
+        touch(calculator.findViewById(R.id.calc_key_1));
+        assertFalse(shadowOf(calculator.soundPool).wasResourcePlayed(R.raw.im_touch_2));
 
         tap(calculator, R.id.calc_key_1, R.id.calc_key_2, R.id.calc_key_plus, R.id.calc_key_3,
                 R.id.calc_key_multiply, R.id.calc_key_2);
@@ -77,13 +86,19 @@ public class CalculatorTest {
         tap(calculator, R.id.calc_key_equal);
         assertEquals("18", text(calculator, R.id.calc_expression));
         assertEquals("", text(calculator, R.id.result_text));
+        tap(calculator, R.id.calc_key_divide, R.id.calc_key_2, R.id.calc_key_equal);
 
+        // Newest first; the delete icon removes just its own entry.
         HistoryActivity history = openHistory(calculator);
         RecyclerView list = history.findViewById(R.id.history_list);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
+        assertEquals("9", text(history, R.id.title_text));
+        assertEquals("18÷2", text(history, R.id.history_detail));
+        assertEquals(View.GONE, history.findViewById(R.id.history_empty_text).getVisibility());
+        list.getChildAt(0).findViewById(R.id.history_delete).performClick();
+        layout(list);
         assertEquals("18", text(history, R.id.title_text));
         assertEquals("12+3×2", text(history, R.id.history_detail));
-        assertEquals(View.GONE, history.findViewById(R.id.history_empty_text).getVisibility());
 
         list.getChildAt(0).findViewById(R.id.history_delete).performClick();
         assertEquals(View.VISIBLE, history.findViewById(R.id.history_empty_text).getVisibility());

@@ -27,8 +27,11 @@ public class DiscountGstTest {
         assertEquals("Please enter the price", ShadowToast.getTextOfLatestToast());
 
         type(discount, R.id.discount_price, "200");
-        type(discount, R.id.discount_first, "10");
+        type(discount, R.id.discount_first, ".");
         type(discount, R.id.discount_second, "5");
+        discount.findViewById(R.id.calculate_button).performClick();
+        assertEquals("Invalid input value", ShadowToast.getTextOfLatestToast());
+        type(discount, R.id.discount_first, "10");
         discount.findViewById(R.id.calculate_button).performClick();
         assertEquals("200", text(discount, R.id.discount_price_out));
         assertEquals("20", text(discount, R.id.discount_first_out));

@@ -1,7 +1,7 @@
 package com.calculator.unit.converter;
 
-import static com.calculator.unit.converter.AgeDateTest.open;
 import static com.calculator.unit.converter.AgeDateTest.text;
+import static com.calculator.unit.converter.UnitConverterTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the fuel cost, GPA and BMI screens, opened with the Intent the Home menu sends. */
+/** Issue 12: the fuel cost, GPA and BMI screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelGpaBmiTest {
 
@@ -31,7 +31,7 @@ public class FuelGpaBmiTest {
 
     @Test
     public void fuelCostPerTraveller() {
-        FuelCostActivity screen = open(FuelCostActivity.class);
+        FuelCostActivity screen = openFromHome(R.id.home_fuel, FuelCostActivity.class);
         type(screen, R.id.fuel_distance, "300");
         type(screen, R.id.fuel_consumption, "15");
         type(screen, R.id.fuel_unit_cost, "100");
@@ -44,7 +44,7 @@ public class FuelGpaBmiTest {
 
     @Test
     public void gpaWeightedByMarks() {
-        GPACalActivity screen = open(GPACalActivity.class);
+        GPACalActivity screen = openFromHome(R.id.home_gpa, GPACalActivity.class);
         type(screen, R.id.gpa_marks, "80");
         type(screen, R.id.gpa_grade, "A");
         screen.findViewById(R.id.gpa_add).performClick();
@@ -74,7 +74,7 @@ public class FuelGpaBmiTest {
 
     @Test
     public void bmiInBothUnits() {
-        BMIActivity screen = open(BMIActivity.class);
+        BMIActivity screen = openFromHome(R.id.home_bmi, BMIActivity.class);
         type(screen, R.id.bmi_weight, "70");
         type(screen, R.id.bmi_height, "175");
         screen.findViewById(R.id.bmi_calculate).performClick();

@@ -2,6 +2,7 @@ package com.calculator.unit.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,16 +35,15 @@ import com.google.android.play.core.install.model.InstallStatus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 import java.time.Duration;
 
 /** Issue 4: the Home screen, opened by the splash for a returning user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ExitTrapRunner.class)
 public class HomeTest {
 
     static HomeActivity openHome() {
@@ -103,6 +103,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.calculator.unit.converter.Activity.HomeActivity")
     public void afterRatingBackIsADoubleTapExit() {
         HomeActivity home = openHome();
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -124,26 +125,10 @@ public class HomeTest {
         assertEquals("Press Double Tap To Exit...", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
 
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        String exit = null;
-        try {
-            home.getOnBackPressedDispatcher().onBackPressed();
-        } catch (SecurityException e) {
-            exit = e.getMessage();
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        assertEquals("exit 0", exit);
+        // ExitTrapRunner turns HomeActivity's System.exit into this exception.
+        SecurityException exit = assertThrows(SecurityException.class,
+                () -> home.getOnBackPressedDispatcher().onBackPressed());
+        assertEquals("exit 0", exit.getMessage());
         assertTrue(home.isFinishing());
     }
 

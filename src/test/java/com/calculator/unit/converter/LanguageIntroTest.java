@@ -1,13 +1,18 @@
 package com.calculator.unit.converter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calculator.unit.converter.Activity.HomeActivity;
 import com.calculator.unit.converter.Activity.LanguageActivity;
 import com.calculator.unit.converter.Activity.MainActivity;
+import com.calculator.unit.converter.Activity.SettingActivity;
 import com.calculator.unit.converter.Activity.SplashActivity;
+import com.calculator.unit.converter.ads.AdsResponse;
 import com.calculator.unit.converter.intro.IntroScreenActivity;
 
 import org.junit.Test;
@@ -23,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AdConfig;
+import app.state.AppFlags;
 
 import java.time.Duration;
 
@@ -44,6 +55,7 @@ public class LanguageIntroTest {
     public void pickSpanishThenIntroIsSpanish() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity language = follow(splash, LanguageActivity.class);
+        assertEquals(View.GONE, language.findViewById(R.id.back_image).getVisibility());
 
         RecyclerView list = language.findViewById(R.id.language_list);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -72,5 +84,39 @@ public class LanguageIntroTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fromSettingsTheBackArrowShowsAndClosesTheScreen() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.setting_row_language).performClick();
+        Activity language = follow(settings, LanguageActivity.class);
+        View arrow = language.findViewById(R.id.back_image);
+        assertEquals(View.VISIBLE, arrow.getVisibility());
+        arrow.performClick();
+        AppFlags.languageMode = 0;
+        assertTrue(language.isFinishing());
+    }
+
+    @Test
+    public void confirmShowsTheLoadedInterstitialAndMovesOnOnce() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        AdConfig.adsResponse = new AdsResponse(6, true, true, true, 1, "", "", "", "", "", "language-unit", "", "", "");
+        try {
+            Activity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            language.findViewById(R.id.language_confirm).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(AdConfig.adShowing);
+
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(AdConfig.adShowing);
+            assertEquals(IntroScreenActivity.class.getName(), shadowOf(language).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(language).getNextStartedActivity());
+        } finally {
+            AdConfig.adsResponse = new AdsResponse();
+        }
     }
 }

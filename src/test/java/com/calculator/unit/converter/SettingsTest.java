@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the Settings screen, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,10 @@ public class SettingsTest {
         assertEquals(25, app.state.AppFlags.languageMode);
         app.state.AppFlags.languageMode = 0;
         app.config.AdConfig.leavingApp = false;
+
+        // Robolectric's default network has no internet capability: the consent row only says so.
+        settings.findViewById(R.id.setting_row_consent).performClick();
+        assertEquals("No Internet...", ShadowToast.getTextOfLatestToast());
 
         settings.findViewById(R.id.back_image).performClick();
         assertTrue(settings.isFinishing());

@@ -12,20 +12,11 @@ public final class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View advertiserView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setHeadlineView(View view) {
@@ -42,10 +33,6 @@ public final class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) {
         iconView = view;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
     }
 
     public void setMediaView(MediaView view) {

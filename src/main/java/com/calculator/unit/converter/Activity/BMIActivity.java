@@ -53,7 +53,6 @@ public class BMIActivity extends BaseScreenActivity {
         double weight = readPositive(binding.weightInput);
         double height = readPositive(binding.heightInput);
         if (weight <= 0 || height <= 0) {
-            binding.resultText.setText("");
             return;
         }
         double bmi = unitType == 0 ? weight / Math.pow(height / 100, 2) : 703 * weight / (height * height);

@@ -284,6 +284,8 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
                     } else if (((EditText) binding.secondPercentInput).getText().toString().isEmpty()) {
                         Toast.makeText(this, getString(2131821000), Toast.LENGTH_SHORT).show();
                     }
+                } else if (((EditText) binding.priceInput).getText().toString().equals(".") || ((EditText) binding.firstPercentInput).getText().toString().equals(".") || ((EditText) binding.secondPercentInput).getText().toString().equals(".")) {
+                    Toast.makeText(this, "Invalid input value", Toast.LENGTH_SHORT).show();
                 } else if (Double.parseDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d || Double.parseDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
                     if (Double.parseDouble(((EditText) binding.secondPercentInput).getText().toString()) > 100.0d) {
                         ((EditText) binding.secondPercentInput).setError(getResources().getString(2131820988));
@@ -291,8 +293,6 @@ public class DiscountActivity extends BaseScreenActivity implements View.OnClick
                     if (Double.parseDouble(((EditText) binding.firstPercentInput).getText().toString()) > 100.0d) {
                         ((EditText) binding.firstPercentInput).setError(getResources().getString(2131820988));
                     }
-                } else if (((EditText) binding.priceInput).getText().toString().equals(".") || ((EditText) binding.firstPercentInput).getText().toString().equals(".") || ((EditText) binding.secondPercentInput).getText().toString().equals(".")) {
-                    Toast.makeText(this, "Invalid input value", Toast.LENGTH_SHORT).show();
                 } else {
                     ((LinearLayout) binding.resultLayout).setVisibility(0);
                     originalPrice = Double.parseDouble(((EditText) binding.priceInput).getText().toString());

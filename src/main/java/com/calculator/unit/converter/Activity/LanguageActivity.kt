@@ -175,7 +175,7 @@ class LanguageActivity : BaseScreenActivity() {
                                     }
 
 
-                                    // The logo is shown only when AppFlags.flag is exactly 25. Any
+                                    // The logo is shown only when AppFlags.languageMode is exactly 25. Any
                                     // other value hides it.
                                     if(AppFlags.languageMode == 25){
                                         (binding.logoImage as ImageView).visibility = View.VISIBLE

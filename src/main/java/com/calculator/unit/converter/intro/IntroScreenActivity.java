@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import locale.LanguageSetter;
 
 /**
- * Three-page onboarding. Finishing it opens MainActivity and stores "onBoard_show" = true in the
- * preference store, where Splash and Language read it.
+ * Three-page onboarding. Finishing it opens MainActivity and stores "onBoard_show" = true
+ * in the "check" preferences.
  */
 public class IntroScreenActivity extends BaseScreenActivity {
 
@@ -52,7 +52,7 @@ public class IntroScreenActivity extends BaseScreenActivity {
         setContentView(R.layout.activity_intro_screen);
         ViewBinder.logScreen("IntroScreenActivity");
         helper = new OnItemClickListener(this);
-        checkPrefsEditor = helper.sharedPreferences.edit();
+        checkPrefsEditor = getSharedPreferences("check", MODE_PRIVATE).edit();
 
         // This must agree with the indices 0–2 handled in updateIndicators and with the last-page
         // index 2 used by the click handlers.
