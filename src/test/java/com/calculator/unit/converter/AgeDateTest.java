@@ -1,6 +1,7 @@
 package com.calculator.unit.converter;
 
 import static com.calculator.unit.converter.UnitConverterTest.openFromHome;
+import static com.calculator.unit.converter.UnitConverterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calculator.unit.converter.Activity.AgeActivityNew;
 import com.calculator.unit.converter.Activity.DateDifferenceActivity;
@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11: the age and date difference screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeDateTest {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Taps the view that opens a date picker, sets the date on it and taps OK. */
     static void pick(View opener, int year, int month, int day) {

@@ -1,6 +1,7 @@
 package com.calculator.unit.converter;
 
-import static com.calculator.unit.converter.AgeDateTest.text;
+import static com.calculator.unit.converter.UnitConverterTest.text;
+import static com.calculator.unit.converter.UnitConverterTest.type;
 import static com.calculator.unit.converter.UnitConverterTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 12: the fuel cost, GPA and BMI screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelGpaBmiTest {
-
-    static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
 
     @Test
     public void fuelCostPerTraveller() {

@@ -2,7 +2,7 @@ package com.calculator.unit.converter;
 
 import static com.calculator.unit.converter.CalculatorTest.open;
 import static com.calculator.unit.converter.CalculatorTest.tap;
-import static com.calculator.unit.converter.CalculatorTest.text;
+import static com.calculator.unit.converter.UnitConverterTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
