@@ -520,7 +520,7 @@ public class UnitConverterActivity extends BaseScreenActivity {
         conversionTable.put("centimetre_kilometre", new Object[]{1.0E-5, "div", 100000.0});
         conversionTable.put("centimetre_metre", new Object[]{0.01, "div", 100.0});
         conversionTable.put("centimetre_millimeter", new Object[]{10, "mul", 10.0});
-        conversionTable.put("centimetre_micrometer", new Object[]{100000, "mul", 100000.0});
+        conversionTable.put("centimetre_micrometer", new Object[]{10000, "mul", 10000.0});
         conversionTable.put("centimetre_mile", new Object[]{6.2137E-6, "div", 160900.0});
         conversionTable.put("centimetre_yard", new Object[]{0.0109361, "div", 91.44});
         conversionTable.put("centimetre_foot", new Object[]{0.0328084, "div", 30.48});
