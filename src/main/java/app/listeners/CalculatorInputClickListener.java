@@ -40,14 +40,13 @@ public final class CalculatorInputClickListener implements View.OnClickListener 
                 Editable text2 = mainActivity.binding.expressionInput.getText();
                 int selectionStart = mainActivity.binding.expressionInput.getSelectionStart();
                 String obj = text2.toString();
-                // Tests the last character of the whole text, not the one before the cursor. A
-                // digit, ')', 'e' or the character with code 960 gets a "×" first, so "2" followed
-                // by the text becomes "2×" plus the text.
+                // Tests the character before the cursor. A digit, ')', 'e' or the character with
+                // code 960 gets a "×" first, so "2" followed by the text becomes "2×" plus the text.
                 if (!obj.isEmpty() && selectionStart > 0) {
-                    char charAt = obj.charAt(obj.length() - 1);
+                    char charAt = obj.charAt(selectionStart - 1);
                     if (Character.isDigit(charAt) || charAt == ')' || charAt == (char) 960 || charAt == 'e') {
-                        mainActivity.binding.expressionInput.append("×");
-                        // The sign is appended at the end, and selectionStart is advanced by that
+                        text2.insert(selectionStart, "×");
+                        // The sign goes in at the cursor, and selectionStart is advanced by that
                         // one character.
                         selectionStart++;
                     }
@@ -74,6 +73,9 @@ public final class CalculatorInputClickListener implements View.OnClickListener 
                         mainActivity.justEvaluated = false;
                     } else {
                         mainActivity.binding.expressionInput.setText("");
+                        // setText replaces the Editable, so the checks below read the cleared one.
+                        text3 = mainActivity.binding.expressionInput.getText();
+                        selectionStart2 = 0;
                         mainActivity.justEvaluated = false;
                     }
                 }

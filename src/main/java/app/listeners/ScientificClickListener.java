@@ -204,10 +204,11 @@ public final class ScientificClickListener implements View.OnClickListener {
                             activity6.justEvaluated = true;
                             return;
                         } else {
-                            // The symbols are replaced with their decimal values before
-                            // evaluation. The result is saved to history first and then replaces
-                            // the display.
+                            // A "*" goes between a symbol and a digit or symbol beside it, then the
+                            // symbols are replaced with their decimal values before evaluation.
+                            // The result is saved to history first and then replaces the display.
                             String processedText = displayText
+                                    .replaceAll(ScientificMainActivity.CONSTANT_NEIGHBOUR, "*")
                                     .replace("π", String.valueOf(Math.PI))
                                     .replace("e", String.valueOf(Math.E));
                             double result = activity6.evaluateExpression(processedText);
@@ -281,13 +282,14 @@ public final class ScientificClickListener implements View.OnClickListener {
                 } else {
                     int numStart = cursorPosition - 1;
                     // Walks left over digits, points, π, e and minus signs to find the number
-                    // before the cursor.
+                    // before the cursor. A minus counts only as a sign: at the start, or after an
+                    // operator, '(' or an exponent's e; the minus of "5-3" ends the scan.
                     while (numStart >= 0 && (
                         Character.isDigit(exprText.charAt(numStart)) ||
                         exprText.charAt(numStart) == '.' ||
                         exprText.charAt(numStart) == 'π' ||
                         exprText.charAt(numStart) == 'e' ||
-                        exprText.charAt(numStart) == '-'
+                        (exprText.charAt(numStart) == '-' && (numStart == 0 || "+-×÷*/^(e".indexOf(exprText.charAt(numStart - 1)) >= 0))
                     )) {
                         numStart--;
                     }

@@ -122,11 +122,12 @@ public class CalculatorTest {
         assertEquals("Error", preview(calculator, "5÷0"));
         assertEquals("", preview(calculator, "5÷0.0"));
 
-        preview(calculator, "");
+        // The limit holds for the number after a × as well.
+        preview(calculator, "5×");
         for (int i = 0; i < 15; i++) {
             tap(calculator, R.id.calc_key_9);
         }
-        assertEquals("99999999999999", text(calculator, R.id.calc_expression));
+        assertEquals("5×99999999999999", text(calculator, R.id.calc_expression));
         assertEquals("can not enter more than 14 digits", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Issue 4: the Home screen, opened by the splash for a returning user. */
@@ -133,7 +134,15 @@ public class HomeTest {
     }
 
     @Test
-    public void downloadedUpdateOffersInstall() {
+    public void downloadedUpdateOffersInstall() throws Exception {
+        // Back from the background, Home still follows the download. The update library keeps
+        // one manager per process; cleared, it binds to this test's app.
+        Field manager = Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().restart().start().resume();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(
+                w -> w.getIntentFilter().hasAction("com.google.android.play.core.install.ACTION_INSTALL_STATUS")));
         HomeActivity home = openHome();
         home.installStateListener.onStateUpdate(new InstallState() {
             public int installErrorCode() { return 0; }

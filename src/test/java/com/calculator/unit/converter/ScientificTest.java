@@ -57,6 +57,10 @@ public class ScientificTest {
         assertEquals("-15", preview(calculator, "5×-3"));
         assertEquals("-4", preview(calculator, "-2^(2)"));
         assertEquals("", preview(calculator, "5×"));
+        // Percent results of ten million and more stay numbers; a malformed number is invalid.
+        assertEquals("22000000", preview(calculator, "20000000+10%"));
+        assertEquals("10000000", preview(calculator, "50%×20000000"));
+        assertEquals("", preview(calculator, "2+1..5"));
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
@@ -77,6 +81,26 @@ public class ScientificTest {
         assertEquals("12", text(calculator, R.id.result_text));
         tap(calculator, R.id.calc_clear_key, R.id.calc_sqrt_key, R.id.calc_backspace_key);
         assertEquals("", text(calculator, R.id.calc_input));
+
+        // Keys pressed with the cursor before the end work at the cursor; π or e beside a digit
+        // multiplies it.
+        tap(calculator, R.id.calc_one, R.id.calc_two);
+        calculator.binding.inputField.setSelection(1);
+        tap(calculator, R.id.calc_sin_key);
+        assertEquals("1×sin(2", text(calculator, R.id.calc_input));
+        assertEquals("11.4248", preview(calculator, "2+π3"));
+        tap(calculator, R.id.calc_clear_key, R.id.calc_two);
+        calculator.binding.inputField.setSelection(0);
+        tap(calculator, R.id.calc_euler_key, R.id.calc_equal_key);
+        assertEquals("5.43656", text(calculator, R.id.calc_input));
+
+        // The sign key negates the last number of a subtraction.
+        tap(calculator, R.id.calc_clear_key, R.id.calc_five, R.id.calc_minus_key, R.id.calc_three, R.id.calc_negate_key);
+        assertEquals("8", text(calculator, R.id.result_text));
+        // A digit after a 14-digit result starts a new number.
+        preview(calculator, "9999999×9999999");
+        tap(calculator, R.id.calc_equal_key, R.id.calc_five);
+        assertEquals("5", text(calculator, R.id.calc_input));
 
         // The factorial of a negative is refused, and the refused '=' leaves the typed text to go on.
         assertEquals("", preview(calculator, "(-3)!"));

@@ -108,10 +108,11 @@ public class HomeActivity extends BaseScreenActivity {
         ViewBinder.logScreen("HomeActivity");
 
         // Any failure while creating the update manager or querying update info is swallowed.
-        // updateManager may then be null, which onStop checks for.
+        // updateManager may then be null, which onDestroy checks for.
         try {
             updateManager = AppUpdateManagerFactory.create(this);
-            // This registration is paired with unregisterListener in onStop.
+            // This registration is paired with unregisterListener in onDestroy, so a download
+            // that ends while the screen is in the background is still seen.
             updateManager.registerListener(installStateListener);
             updateManager.getAppUpdateInfo().addOnSuccessListener(new ActionCallback(this, 7));
         } catch (Exception e) {
@@ -159,12 +160,12 @@ public class HomeActivity extends BaseScreenActivity {
 
 
     @Override
-    public final void onStop() {
+    public final void onDestroy() {
         // This is null when setup in onCreate threw.
         if (updateManager != null) {
             updateManager.unregisterListener(installStateListener);
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     public final void showUpdateSnackbar() {

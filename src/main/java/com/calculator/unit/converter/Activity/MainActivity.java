@@ -357,6 +357,7 @@ public class MainActivity extends BaseScreenActivity {
             soundPool2.release();
             this.soundPool = null;
         }
+        this.database.close();
     }
 
     public final void tokenizeInput() {
@@ -528,7 +529,7 @@ public class MainActivity extends BaseScreenActivity {
                 // Splits on operators only. The last part is a number only when the text ends in
                 // digits; a trailing operator or other character makes lastNumber null, so no
                 // limit applies.
-                String[] parts = currentText.split("(?<=[-+*/%^])|(?=[-+*/%^])");
+                String[] parts = currentText.split("(?<=[-+×÷*/%^])|(?=[-+×÷*/%^])");
                 if (parts.length != 0) {
                     lastNumber = parts[parts.length - 1];
                     try {

@@ -73,6 +73,12 @@ public class ScientificMainActivity extends BaseScreenActivity {
      */
     public boolean degreeMode = false;
     public boolean soundReady = false;
+    /**
+     * Matches each place where π or e meets a digit, a point, a bracket or the other constant, so
+     * that a "*" put there keeps "2π" a product once π becomes digits. The e of an exponent such
+     * as "1.23457e+07" is left alone.
+     */
+    public static final String CONSTANT_NEIGHBOUR = "(?<=[\\d.)πe])(?=π|e(?![+-]\\d))|(?<=[πe])(?=[\\d.(πe])";
 
 
     /**
@@ -466,6 +472,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             soundPool.release();
             soundPool = null;
         }
+        database.close();
     }
     @Override
     public final void onResume() {
@@ -696,7 +703,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             return;
         }
         try {
-            String evalExpr = cleaned.replace("π", String.valueOf(Math.PI));
+            String evalExpr = cleaned.replaceAll(CONSTANT_NEIGHBOUR, "*").replace("π", String.valueOf(Math.PI));
             // The final '%' becomes "/100": "50%" evaluates as "50/100".
             if (evalExpr.endsWith("%")) {
                 String numberPart = evalExpr.substring(0, evalExpr.length() - 1);
@@ -719,8 +726,8 @@ public class ScientificMainActivity extends BaseScreenActivity {
     /**
      * Evaluates an infix expression to a double. Percent forms are rewritten first and π and e
      * become decimal text. A shunting-yard pass then builds postfix output, which a value stack
-     * evaluates. It throws on unknown functions, bad factorials and leftover values; an unmatched
-     * ')' or a missing operand throws EmptyStackException.
+     * evaluates. It throws on unknown functions, malformed numbers, bad factorials and leftover
+     * values; an unmatched ')' or a missing operand throws EmptyStackException.
      */
     public final double evaluateExpression(String expr) throws Exception {
         String workingExpr = expr;
@@ -747,7 +754,7 @@ public class ScientificMainActivity extends BaseScreenActivity {
             double intermediate = leftOp.equals("+") ? left + leftAdjustment : left - leftAdjustment;
             double rightAdjustment = intermediate * (rightPerc / 100.0);
             double result = rightOp.equals("+") ? intermediate + rightAdjustment : intermediate - rightAdjustment;
-            workingExpr = workingExpr.replace(matcher.group(), String.valueOf(result));
+            workingExpr = workingExpr.replace(matcher.group(), BigDecimal.valueOf(result).toPlainString());
         }
 
         // A percent after + or − is taken of the number just before the sign, not of the whole
@@ -761,7 +768,8 @@ public class ScientificMainActivity extends BaseScreenActivity {
             double percent = Double.parseDouble(matcher.group(3));
             double adjustment = base * (percent / 100.0);
             double result = op.equals("+") ? base + adjustment : base - adjustment;
-            workingExpr = workingExpr.replace(matcher.group(), String.valueOf(result));
+            // Plain text, as "2.2E7" would not read back as a number.
+            workingExpr = workingExpr.replace(matcher.group(), BigDecimal.valueOf(result).toPlainString());
         }
 
         // A percentage before a multiplicative operator is rewritten as a decimal fraction times
@@ -781,10 +789,11 @@ public class ScientificMainActivity extends BaseScreenActivity {
             BigDecimal linearPercent = percent.multiply(BigDecimal.valueOf(number));
             String cleanLinear = (linearPercent.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0)
                     : linearPercent.stripTrailingZeros()).toPlainString();
-            workingExpr = workingExpr.replace(matcher.group(), percent + "*" + number);
+            workingExpr = workingExpr.replace(matcher.group(), percent.toPlainString() + "*" + BigDecimal.valueOf(number).toPlainString());
         }
         // Any '%' still attached to a number becomes a division: "50%" turns into "(50/100)".
         workingExpr = workingExpr.replaceAll("([\\d.]+)%", "($1/100)");
+        workingExpr = workingExpr.replaceAll(CONSTANT_NEIGHBOUR, "*");
         workingExpr = workingExpr.replace("π", String.valueOf(Math.PI));
         // This replaces every lowercase 'e'. None of sin, cos, tan, log or sqrt contains one, and
         // the decimal text of Math.PI and Math.E has none either. A new function name containing
@@ -970,6 +979,9 @@ public class ScientificMainActivity extends BaseScreenActivity {
                             result = b;
                     }
                     evalStack.push(result);
+                } else if (token.matches("[\\d.]+")) {
+                    // A number that does not parse, such as "1..5", makes the expression invalid.
+                    throw e;
                 }
             }
         }

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class UnitConverterActivity extends BaseScreenActivity {
     public static final int initialIndex;
@@ -284,10 +285,10 @@ public class UnitConverterActivity extends BaseScreenActivity {
             if (val2 == (long) val2) {
                 str = String.format("%d", (long) val2);
             } else {
-                // Otherwise ten decimals are formatted, then trailing zeros and a bare trailing
-                // point are stripped. So 2.5 becomes "2.5000000000" and then "2.5", while 1.0E-12
-                // becomes "0.0000000000" and ends as "0".
-                str = String.format("%.10f", val2).replaceAll("0*$", "").replaceAll("\\.$", "");
+                // Otherwise ten decimals are formatted with a point in every locale, then trailing
+                // zeros and a bare trailing point are stripped. So 2.5 becomes "2.5000000000" and
+                // then "2.5", while 1.0E-12 becomes "0.0000000000" and ends as "0".
+                str = String.format(Locale.US, "%.10f", val2).replaceAll("0*$", "").replaceAll("\\.$", "");
             }
             binding.resultText.setText(str);
         } else {

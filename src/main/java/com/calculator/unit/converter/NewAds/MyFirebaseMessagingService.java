@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -102,8 +103,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (channel != null && !"".equals(channel)) {
                 URL url = new URL(channel);
                 // The connection is instrumented by Firebase Performance before the stream is
-                // read.
-                Bitmap image = BitmapFactory.decodeStream(((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream());
+                // read, and the stream is closed once decoded.
+                InputStream stream = ((URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection())).getInputStream();
+                Bitmap image = BitmapFactory.decodeStream(stream);
+                stream.close();
                 NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 // A stream that does not decode yields null, leaving the style without a picture.
                 pictureStyle.bigPicture(image);
