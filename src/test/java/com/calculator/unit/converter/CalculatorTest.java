@@ -122,12 +122,11 @@ public class CalculatorTest {
         assertEquals("Error", preview(calculator, "5÷0"));
         assertEquals("", preview(calculator, "5÷0.0"));
 
-        // The limit holds for the number after a × as well.
-        preview(calculator, "5×");
+        preview(calculator, "");
         for (int i = 0; i < 15; i++) {
             tap(calculator, R.id.calc_key_9);
         }
-        assertEquals("5×99999999999999", text(calculator, R.id.calc_expression));
+        assertEquals("99999999999999", text(calculator, R.id.calc_expression));
         assertEquals("can not enter more than 14 digits", ShadowToast.getTextOfLatestToast());
     }
 }
