@@ -17,7 +17,7 @@ import app.adapters.ConverterListAdapter;
 import app.popup.ItemPickedListener;
 import app.tasks.DelayedTask;
 import callbacks.OnItemClickListener;
-import layouts.TestDeviceConfig;
+import layouts.PopupListBinding;
 
 import com.calculator.unit.converter.Activity.UnitConverterActivity;
 
@@ -41,7 +41,7 @@ public final class SpinnerPopup extends PopupWindow {
         this(activity, null);
         this.activity = activity;
         this.anchor = anchor;
-        TestDeviceConfig views = TestDeviceConfig.inflate(LayoutInflater.from(activity));
+        PopupListBinding views = PopupListBinding.inflate(LayoutInflater.from(activity));
         setContentView(views.root);
         setBackgroundDrawable(new ColorDrawable(0));
         setElevation(20.0f);

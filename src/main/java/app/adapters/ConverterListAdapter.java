@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.binding.ItemBinding;
 import app.util.ViewBinder;
 import app.listeners.OnItemClickListener;
-import app.picker.DatePickerCallback;
+import app.picker.UnitNameBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import spinner.UnitItem;
 
@@ -96,9 +96,9 @@ public final class ConverterListAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
                 TextView textView2 = (TextView) inflate2;
                 // The same TextView serves as both root and text view.
-                DatePickerCallback itemHistoryBinding = new DatePickerCallback(textView2, textView2);
+                UnitNameBinding rowBinding = new UnitNameBinding(textView2, textView2);
                 SingleTextViewHolder viewHolder = new SingleTextViewHolder(textView2);
-                viewHolder.binding = itemHistoryBinding;
+                viewHolder.binding = rowBinding;
                 return viewHolder;
         }
     }

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import J3.DelayTimer;
 import app.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 

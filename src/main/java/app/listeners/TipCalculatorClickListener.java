@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.calculator.unit.converter.Activity.TipActivity;
@@ -12,7 +11,7 @@ import java.text.DecimalFormat;
 
 /**
  * Tip screen buttons: 0 back, 1 reset, 2 calculate, 3 and 4 tip percent down and up, 5 and others
- * people count down and up. selectedIndex holds the tip percent, pendingIndex the people count.
+ * people count down and up.
  */
 public final class TipCalculatorClickListener implements View.OnClickListener {
 
@@ -33,16 +32,16 @@ public final class TipCalculatorClickListener implements View.OnClickListener {
             case 1:
                 // Reset sets the tip percent and people count to 0 and clears the bill, both
                 // results and all errors.
-                this.activity.selectedIndex = 0;
-                this.activity.pendingIndex = 0;
+                this.activity.tipPercent = 0;
+                this.activity.peopleCount = 0;
 
-                ((EditText) this.activity.bindings.billAmountInput).setText("");
-                ((EditText) this.activity.bindings.billAmountInput).setError(null);
+                this.activity.bindings.billAmountInput.setText("");
+                this.activity.bindings.billAmountInput.setError(null);
 
-                this.activity.bindings.tipPercentText.setText(this.activity.selectedIndex + "");
+                this.activity.bindings.tipPercentText.setText(this.activity.tipPercent + "");
                 this.activity.bindings.tipPercentText.setError(null);
 
-                this.activity.bindings.peopleCountText.setText(this.activity.pendingIndex + "");
+                this.activity.bindings.peopleCountText.setText(this.activity.peopleCount + "");
                 this.activity.bindings.peopleCountText.setError(null);
 
                 this.activity.bindings.perPersonText.setText("");
@@ -50,14 +49,14 @@ public final class TipCalculatorClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
-                ((EditText) this.activity.bindings.billAmountInput).setError(null);
+                this.activity.bindings.billAmountInput.setError(null);
                 this.activity.bindings.peopleCountText.setError(null);
                 this.activity.bindings.tipPercentText.setError(null);
                 // The bill text is trimmed. Empty text shows the valueerror message and leaves the
                 // results unchanged.
-                String obj = ((EditText) this.activity.bindings.billAmountInput).getText().toString().trim();
+                String obj = this.activity.bindings.billAmountInput.getText().toString().trim();
                 if (obj.isEmpty()) {
-                    ((EditText) this.activity.bindings.billAmountInput).setError(this.activity.getResources().getString(R.string.valueerror));
+                    this.activity.bindings.billAmountInput.setError(this.activity.getResources().getString(R.string.valueerror));
                     return;
                 }
                 // Unparsable bill, people or tip text lands in the catch and only shows a toast.
@@ -88,13 +87,12 @@ public final class TipCalculatorClickListener implements View.OnClickListener {
                 }
             case 3:
                 // The decrement stops at 0, so the tip percent never goes negative.
-                if (this.activity.selectedIndex > 0) {
-                    TipActivity tipCalculatorActivity = this.activity;
-                    tipCalculatorActivity.selectedIndex--;
-                    this.activity.bindings.tipPercentText.setText(this.activity.selectedIndex + "");
+                if (this.activity.tipPercent > 0) {
+                    this.activity.tipPercent--;
+                    this.activity.bindings.tipPercentText.setText(this.activity.tipPercent + "");
                     // The error is cleared only while the value is above 0. At 0, any earlier
                     // error stays.
-                    if (this.activity.selectedIndex > 0) {
+                    if (this.activity.tipPercent > 0) {
                         this.activity.bindings.tipPercentText.setError(null);
                         return;
                     } else {
@@ -103,22 +101,20 @@ public final class TipCalculatorClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                TipActivity tipCalculatorActivity3 = this.activity;
                 // The increment has no upper bound.
-                tipCalculatorActivity3.selectedIndex++;
-                this.activity.bindings.tipPercentText.setText(this.activity.selectedIndex + "");
-                if (this.activity.selectedIndex > 0) {
+                this.activity.tipPercent++;
+                this.activity.bindings.tipPercentText.setText(this.activity.tipPercent + "");
+                if (this.activity.tipPercent > 0) {
                     this.activity.bindings.tipPercentText.setError(null);
                     return;
                 }
                 return;
             case 5:
                 // The people count has the same floor of 0 as the tip percent.
-                if (this.activity.pendingIndex > 0) {
-                    TipActivity tipCalculatorActivity5 = this.activity;
-                    tipCalculatorActivity5.pendingIndex--;
-                    this.activity.bindings.peopleCountText.setText(this.activity.pendingIndex + "");
-                    if (this.activity.pendingIndex > 0) {
+                if (this.activity.peopleCount > 0) {
+                    this.activity.peopleCount--;
+                    this.activity.bindings.peopleCountText.setText(this.activity.peopleCount + "");
+                    if (this.activity.peopleCount > 0) {
                         this.activity.bindings.peopleCountText.setError(null);
                         return;
                     } else {
@@ -127,13 +123,11 @@ public final class TipCalculatorClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-
-                TipActivity tipCalculatorActivity8 = this.activity;
-                tipCalculatorActivity8.pendingIndex = tipCalculatorActivity8.pendingIndex + 1;
+                this.activity.peopleCount++;
 
 
-                this.activity.bindings.peopleCountText.setText(this.activity.pendingIndex + "");
-                if (this.activity.pendingIndex > 0) {
+                this.activity.bindings.peopleCountText.setText(this.activity.peopleCount + "");
+                if (this.activity.peopleCount > 0) {
                     this.activity.bindings.peopleCountText.setError(null);
                     return;
                 }

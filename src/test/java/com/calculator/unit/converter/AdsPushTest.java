@@ -77,7 +77,7 @@ public class AdsPushTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
         context.getSharedPreferences("language_change", 0).edit()
                 .putString("check_language", "en").putBoolean("checkkk", true).commit();
-        new storage.OnItemClickListener(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
+        new storage.PreferenceStore(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm.getNetworkCapabilities(cm.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         // The splash reads the config, gets consent, preloads the ads and finishes.

@@ -51,7 +51,7 @@ public class HomeTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("language_change", 0).edit()
                 .putString("check_language", "en").putBoolean("checkkk", true).commit();
-        new storage.OnItemClickListener(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
+        new storage.PreferenceStore(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(10);
         Intent intent = shadowOf(splash).getNextStartedActivity();

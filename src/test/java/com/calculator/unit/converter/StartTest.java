@@ -50,7 +50,7 @@ public class StartTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("language_change", 0).edit()
                 .putString("check_language", "en").putBoolean("checkkk", true).commit();
-        new storage.OnItemClickListener(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
+        new storage.PreferenceStore(context).sharedPreferences.edit().putBoolean("onBoard_show", true).commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

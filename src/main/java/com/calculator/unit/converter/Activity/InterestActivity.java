@@ -9,7 +9,7 @@ import app.listeners.NavigationHandler;
 
 import app.util.ViewBinder;
 
-import bindings.HistoryDao;
+import bindings.InterestBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +51,7 @@ public class InterestActivity extends BaseScreenActivity {
      */
     public static double[] interestAmounts = new double[25000];
 
-    public HistoryDao binding;
+    public InterestBinding binding;
     public String principalText = "";
     public String rateText = "";
     public String yearsText = "";
@@ -185,7 +185,7 @@ public class InterestActivity extends BaseScreenActivity {
                                                                                                                                             // Of the checked views, only the ad container, the
                                                                                                                                             // back button and one child view are kept in the
                                                                                                                                             // binding. The rest are fetched again by ID below.
-                                                                                                                                            this.binding = new HistoryDao(rootView, frameLayout, imageView, childView);
+                                                                                                                                            this.binding = new InterestBinding(rootView, frameLayout, imageView, childView);
 
                                                                                                                                             setContentView(rootView);
 

@@ -1,6 +1,6 @@
 package com.calculator.unit.converter.Activity
 
-import storage.OnItemClickListener
+import storage.PreferenceStore
 import app.callbacks.ActionCallback
 import app.util.ViewBinder
 import app.state.AppFlags
@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 class LanguageActivity : BaseScreenActivity() {
 
     lateinit var binding: LanguageBinding
-    var preferenceStore: OnItemClickListener? = null
+    var preferenceStore: PreferenceStore? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var adRequested = false
 
@@ -118,7 +118,7 @@ class LanguageActivity : BaseScreenActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        preferenceStore = OnItemClickListener(this)
+        preferenceStore = PreferenceStore(this)
 
         // Required views are checked one at a time. Before each lookup, missingId is set to the ID
         // being looked up, so the exception at the end names the first view that is absent. Views

@@ -1,6 +1,6 @@
 package com.calculator.unit.converter.Activity;
 
-import J2.SettingViews;
+import bindings.SettingViews;
 
 import app.ui.ClickHandler;
 

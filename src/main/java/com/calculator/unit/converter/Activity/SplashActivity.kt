@@ -1,6 +1,6 @@
 package com.calculator.unit.converter.Activity
 
-import storage.OnItemClickListener
+import storage.PreferenceStore
 import policy.AdPolicyChecker
 import app.ads.AdsHelper
 import app.ads.ConsentManager
@@ -9,7 +9,7 @@ import app.listeners.SplashAdCloseListener
 import app.listeners.SplashStartupTask
 import app.listeners.BaseScreenActivity
 import app.util.ViewBinder
-import layouts.DateSelectionCallback
+import layouts.SplashBinding
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.ConsentDebugSettings
 import app.callbacks.ActionCallback
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class SplashActivity : BaseScreenActivity() {
 
-    lateinit var binding: DateSelectionCallback
+    lateinit var binding: SplashBinding
     lateinit var consentPolicy: AdPolicyChecker
     lateinit var adManager: ConsentManager
     val navigationStarted = AtomicBoolean(false)
@@ -50,7 +50,7 @@ open class SplashActivity : BaseScreenActivity() {
     lateinit var prefs: SharedPreferences
     var languageChosen = false
 
-    lateinit var preferenceStore: OnItemClickListener
+    lateinit var preferenceStore: PreferenceStore
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -58,7 +58,7 @@ open class SplashActivity : BaseScreenActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        preferenceStore = OnItemClickListener(this)
+        preferenceStore = PreferenceStore(this)
 
         // Uses the same preferences file and keys that LanguageActivity writes. If "checkkk" is
         // true, a language was already picked and navigateNext skips the language screen.
@@ -82,7 +82,7 @@ open class SplashActivity : BaseScreenActivity() {
                     missingId = 2131362670
                     if ((ViewBinder.findChildViewById(rootView, 2131362670) as TextView?) != null) {
                         val root = rootView as RelativeLayout
-                        binding = DateSelectionCallback(root, adContainer)
+                        binding = SplashBinding(root, adContainer)
                         setContentView(root)
 
                         ViewBinder.logScreen("SplashActivity")

@@ -5,7 +5,7 @@ import app.listeners.BaseScreenActivity;
 
 import app.util.ViewBinder;
 
-import X1.AgeActivityBinding;
+import bindings.TipBinding;
 
 import app.ads.AdsHelper;
 
@@ -24,7 +24,7 @@ import app.config.AdConfig;
 
 /**
  * Tip screen. onCreate inflates the layout, checks every required child view, hands the kept ones
- * to an AgeActivityBinding and attaches the click listeners. onResume shows the banner.
+ * to a TipBinding and attaches the click listeners. onResume shows the banner.
  */
 public class TipActivity extends BaseScreenActivity {
 
@@ -32,12 +32,12 @@ public class TipActivity extends BaseScreenActivity {
      * Null until onCreate completes. onResume reads it, so it relies on onCreate having finished
      * first.
      */
-    public AgeActivityBinding bindings;
+    public TipBinding bindings;
     /**
      * Public and starting at 0. Nothing in this file changes either index.
      */
-    public int selectedIndex = 0;
-    public int pendingIndex = 0;
+    public int tipPercent = 0;
+    public int peopleCount = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class TipActivity extends BaseScreenActivity {
                                                                                                                         // still compiles but binds the wrong view to a
                                                                                                                         // field, so the order must follow the constructor's
                                                                                                                         // parameters.
-                                                                                                                        bindings = new AgeActivityBinding(root, frameLayout, relativeLayout, editText,
+                                                                                                                        bindings = new TipBinding(root, frameLayout, relativeLayout, editText,
                                                                                                                                 textView, textView2, imageView, imageView2, imageView3,
                                                                                                                                 imageView4, imageView5, includedView, relativeLayout2, textView3,
                                                                                                                                 textView4);
@@ -150,14 +150,14 @@ public class TipActivity extends BaseScreenActivity {
                                                                                                                         // Each listener gets its own index from 0 to 6. The
                                                                                                                         // index picks the action, so changing one reroutes
                                                                                                                         // that click.
-                                                                                                                        bindings.actionView.setOnClickListener(new TipCalculatorClickListener(this, 0));
-                                                                                                                        bindings.txtDollar.startAnimation(hideAnimation);
-                                                                                                                        bindings.txtDollar.setOnClickListener(new TipCalculatorClickListener(this, 1));
-                                                                                                                        bindings.soundImage.setOnClickListener(new TipCalculatorClickListener(this, 2));
-                                                                                                                        ((ImageView) bindings.soundImageDollar).setOnClickListener(new TipCalculatorClickListener(this, 3));
-                                                                                                                        ((ImageView) bindings.privacyPoliciesDollar).setOnClickListener(new TipCalculatorClickListener(this, 4));
-                                                                                                                        ((ImageView) bindings.privacyPolicyDollar).setOnClickListener(new TipCalculatorClickListener(this, 5));
-                                                                                                                        ((ImageView) bindings.optionImage).setOnClickListener(new TipCalculatorClickListener(this, 6));
+                                                                                                                        bindings.backButton.setOnClickListener(new TipCalculatorClickListener(this, 0));
+                                                                                                                        bindings.resetButton.startAnimation(hideAnimation);
+                                                                                                                        bindings.resetButton.setOnClickListener(new TipCalculatorClickListener(this, 1));
+                                                                                                                        bindings.calculateButton.setOnClickListener(new TipCalculatorClickListener(this, 2));
+                                                                                                                        bindings.tipDownButton.setOnClickListener(new TipCalculatorClickListener(this, 3));
+                                                                                                                        bindings.tipUpButton.setOnClickListener(new TipCalculatorClickListener(this, 4));
+                                                                                                                        bindings.peopleDownButton.setOnClickListener(new TipCalculatorClickListener(this, 5));
+                                                                                                                        bindings.peopleUpButton.setOnClickListener(new TipCalculatorClickListener(this, 6));
                                                                                                                         // The normal exit. Only a failed lookup reaches the
                                                                                                                         // code after the nesting.
                                                                                                                         return;

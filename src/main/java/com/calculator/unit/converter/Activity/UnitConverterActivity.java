@@ -12,7 +12,7 @@ import callbacks.OnItemClickListener;
 import app.ui.ClickHandler;
 import databinding.UnitConverterBinding;
 import app.util.ViewBinder;
-import layouts.TestDeviceConfig;
+import layouts.PopupListBinding;
 import spinner.SpinnerPopup;
 import spinner.UnitItem;
 
@@ -174,7 +174,7 @@ public class UnitConverterActivity extends BaseScreenActivity {
         SpinnerPopup spinnerPopup = new SpinnerPopup(this,null);
         spinnerPopup.activity = this;
         spinnerPopup.anchor = relativeLayout;
-        TestDeviceConfig inflate = TestDeviceConfig.inflate(LayoutInflater.from(this));
+        PopupListBinding inflate = PopupListBinding.inflate(LayoutInflater.from(this));
         
         spinnerPopup.setContentView((CardView) inflate.root);
         spinnerPopup.setBackgroundDrawable(new ColorDrawable(0));

@@ -1,6 +1,6 @@
 package com.calculator.unit.converter.intro;
 
-import storage.OnItemClickListener;
+import storage.PreferenceStore;
 
 import app.listeners.BaseScreenActivity;
 
@@ -40,7 +40,7 @@ public class IntroScreenActivity extends BaseScreenActivity {
 
     public int pageCount;
 
-    public OnItemClickListener helper;
+    public PreferenceStore helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class IntroScreenActivity extends BaseScreenActivity {
         LanguageSetter.setLanguage(getSharedPreferences("language_change", MODE_PRIVATE).getString("check_language", ""), IntroScreenActivity.this);
         setContentView(R.layout.activity_intro_screen);
         ViewBinder.logScreen("IntroScreenActivity");
-        helper = new OnItemClickListener(this);
+        helper = new PreferenceStore(this);
         checkPrefsEditor = getSharedPreferences("check", MODE_PRIVATE).edit();
 
         // This must agree with the indices 0–2 handled in updateIndicators and with the last-page

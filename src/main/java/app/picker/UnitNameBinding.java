@@ -5,10 +5,10 @@ import android.widget.TextView;
 /**
  * Views of the unit converter's unit-name row, whose root is the text view itself.
  */
-public final class DatePickerCallback {
+public final class UnitNameBinding {
     public final TextView textView;
 
-    public DatePickerCallback(TextView root, TextView textView) {
+    public UnitNameBinding(TextView root, TextView textView) {
         this.textView = textView;
     }
 }

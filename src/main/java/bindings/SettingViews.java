@@ -1,4 +1,4 @@
-package J2;
+package bindings;
 
 import android.view.View;
 

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * The app's preference store: the onboarding flag "onBoard_show" lives here.
  */
-public final class OnItemClickListener {
+public final class PreferenceStore {
     public final SharedPreferences sharedPreferences;
 
-    public OnItemClickListener(Context context) {
+    public PreferenceStore(Context context) {
         this.sharedPreferences = context.getSharedPreferences("check", Context.MODE_PRIVATE);
     }
 }

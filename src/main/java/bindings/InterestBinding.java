@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Views of the interest screen (layout 0x7f0d0024) that InterestActivity keeps. Not the history
- * database's DAO.
+ * Views of the interest screen (layout 0x7f0d0024) that InterestActivity keeps.
  */
-public final class HistoryDao {
+public final class InterestBinding {
     public final FrameLayout adContainer;
     public final ImageView backButton;
 
-    public HistoryDao(RelativeLayout root, FrameLayout adContainer, ImageView backButton, View child) {
+    public InterestBinding(RelativeLayout root, FrameLayout adContainer, ImageView backButton, View child) {
         this.adContainer = adContainer;
         this.backButton = backButton;
     }

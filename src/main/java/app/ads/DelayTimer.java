@@ -1,4 +1,4 @@
-package J3;
+package app.ads;
 
 /**
  * The marker AppOpenAdManager keeps (as adTimer) each time it goes to show the app-open ad; 6
