@@ -2,7 +2,7 @@ package activity.support;
 
 import java.util.concurrent.Executor;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Whether the activity has reported being fully drawn (reported, read under lock).
@@ -11,6 +11,6 @@ public final class DrawnReporter {
     public final Object lock = new Object();
     public boolean reported;
 
-    public DrawnReporter(Executor executor, NoArgFunction reportFullyDrawn) {
+    public DrawnReporter(Executor executor, Function0<Object> reportFullyDrawn) {
     }
 }

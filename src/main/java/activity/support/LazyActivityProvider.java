@@ -8,20 +8,20 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.H_2;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import handlers.PostTask;
 
-import N5.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Mode selects what is built: 0 a SavedStateViewModelFactory, 1 a reportFullyDrawn call, 2 a
  * DrawnReporter, and any other value a BackDispatcher.
  */
-public final class LazyActivityProvider extends LambdaBase implements NoArgFunction {
+public final class LazyActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final H_2 activity;
 
@@ -42,7 +42,7 @@ public final class LazyActivityProvider extends LambdaBase implements NoArgFunct
             }
             case 1:
                 this.activity.reportFullyDrawn();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 H_2 hostActivity = this.activity;
                 // The reporter's callback is this provider in mode 1, which calls

@@ -2,17 +2,16 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import com.calculator.unit.converter.Activity.HistoryActivity;
 import com.calculator.unit.converter.Activity.ScientificMainActivity;
+import com.google.android.material.datepicker.DayYearCalendar;
 
-import i.d_2;
-import l.a_2;
+import appcompat.AlertController;
 
 /**
  * One click listener shared by several views; type selects the action and the object type target
@@ -57,34 +56,30 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 7:
                 ScientificMainActivity scientificMainActivity = (ScientificMainActivity) this.target;
                 Context applicationContext = scientificMainActivity.getApplicationContext();
-                scientificMainActivity.startActivity(new Intent(applicationContext, (Class<?>) HistoryActivity.class));
+                scientificMainActivity.startActivity(new Intent(applicationContext, HistoryActivity.class));
                 break;
             case 8:
-                com.google.android.material.datepicker.j calendar = (com.google.android.material.datepicker.j) this.target;
-                // Toggles r between 1 and 2; any other value is left unchanged.
-                if (calendar.r == 2) {
-                    calendar.h(1);
-                } else if (calendar.r == 1) {
-                    calendar.h(2);
+                DayYearCalendar calendar = (DayYearCalendar) this.target;
+                // Toggles between the years (2) and the days (1); any other value is left unchanged.
+                if (calendar.calendarSelector == 2) {
+                    calendar.setSelector(1);
+                } else if (calendar.calendarSelector == 1) {
+                    calendar.setSelector(2);
                 }
                 break;
             case 9:
-                d_2 controller = (d_2) this.target;
-                Button button = controller.f;
-                // Sends a message with what 1 and controller.b as obj to controller.v.
-                Message message = controller.v.obtainMessage(1, controller.b);
-                message.sendToTarget();
+                AlertController controller = (AlertController) this.target;
+                // Dismisses the dialog once the click's own messages are handled.
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 break;
             case 10:
-                ((a_2) this.target).a();
+                ((ActionMode) this.target).finish();
                 break;
             default:
-                // Collapses the expanded action view if there is one; nothing happens when there
-                // is no presenter or no item.
+                // Collapses the expanded action view if there is one.
                 Toolbar toolbar = (Toolbar) this.target;
-                Toolbar menuItem = toolbar.hasExpandedActionView() ? toolbar : null;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
+                if (toolbar.hasExpandedActionView()) {
+                    toolbar.collapseActionView();
                     break;
                 }
                 break;

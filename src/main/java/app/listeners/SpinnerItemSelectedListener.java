@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.calculator.unit.converter.Activity.GSTActivity;
 import com.calculator.unit.converter.Activity.InterestActivity;
 
-import n.A0_2;
-import n.q0_2;
+import appcompat.DropDownListView;
+import appcompat.ListPopupWindow;
 
 /**
  * Spinner listener shared by several screens. The mode decides which type the host is cast to.
@@ -40,7 +40,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             default:
                 // Show the dropdown list's selection again once an item is selected
                 if (position != -1) {
-                    q0_2 list = ((A0_2) host).p;
+                    DropDownListView list = ((ListPopupWindow) host).dropDownList;
                     if (list != null) {
                         list.setListSelectionHidden(false);
                     }

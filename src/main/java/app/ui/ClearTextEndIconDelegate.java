@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import actions.PostedAction;
 import anim.MotionInterpolators;
-import utils.LanguageSetter;
+import utils.EndIconUtils;
 
 /**
  * The clear-text end icon is shown only while the field or icon has focus and the text is
@@ -28,10 +28,10 @@ public final class ClearTextEndIconDelegate extends EndIconHandler {
     public ClearTextEndIconDelegate(EndIconLayout endIconLayout) {
         super(endIconLayout);
         // Both durations read the same attribute and differ only in fallback: 100 ms and 150 ms.
-        this.showDuration = LanguageSetter.resolveDuration(endIconLayout.getContext(), 2130969434, 100);
-        this.hideDuration = LanguageSetter.resolveDuration(endIconLayout.getContext(), 2130969434, 150);
-        this.showInterpolator = LanguageSetter.resolveInterpolator(endIconLayout.getContext(), 2130969443, MotionInterpolators.FADE);
-        this.hideInterpolator = LanguageSetter.resolveInterpolator(endIconLayout.getContext(), 2130969441, MotionInterpolators.SCALE);
+        this.showDuration = EndIconUtils.resolveDuration(endIconLayout.getContext(), 2130969434, 100);
+        this.hideDuration = EndIconUtils.resolveDuration(endIconLayout.getContext(), 2130969434, 150);
+        this.showInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969443, MotionInterpolators.FADE);
+        this.hideInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969441, MotionInterpolators.SCALE);
     }
 
     @Override

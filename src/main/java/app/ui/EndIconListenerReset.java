@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import utils.LanguageSetter;
+import utils.EndIconUtils;
 
 public final class EndIconListenerReset extends EndIconHandler {
     public final int type;
@@ -22,7 +22,7 @@ public final class EndIconListenerReset extends EndIconHandler {
                 layout.endIconLongClickListener = null;
                 CheckableImageButton checkableImageButton = layout.endIconView;
                 checkableImageButton.setOnLongClickListener(null);
-                LanguageSetter.applyLongClickListener(checkableImageButton, null);
+                EndIconUtils.applyLongClickListener(checkableImageButton, null);
                 break;
             default:
                 break;

@@ -1,10 +1,13 @@
 package app.webview;
 
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactoryAdapter;
+
 import java.lang.reflect.InvocationTargetException;
 
-import callbacks.DateSelectionCallback;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
-import utils.LanguageSetter;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * The provider factory is built once, when the class is first loaded.
@@ -22,15 +25,15 @@ public abstract class WebViewProviderHolder {
             // Only a missing class is tolerated, and it yields the incompatible fallback. Any
             // other reflection failure is rethrown, so class initialisation fails and FACTORY is
             // never set.
-            factory = new DateSelectionCallback((WebViewProviderFactoryBoundaryInterface) LanguageSetter.createProxy(
+            factory = new WebViewProviderFactoryAdapter(BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebViewProviderFactoryBoundaryInterface.class,
-                    android.support.v4.media.session.a_2.h()), 3);
+                    WebViewGlue.fetchGlueProviderFactoryImpl()));
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
             throw new RuntimeException(e);
         } catch (ClassNotFoundException e) {
-            factory = new IncompatibleWebViewProviderFactory();
+            factory = new IncompatibleApkWebViewProviderFactory();
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         }

@@ -1,4 +1,4 @@
-package n;
+package appcompat;
 
 import android.content.Context;
 import android.widget.ListView;
@@ -6,10 +6,10 @@ import android.widget.ListView;
 /**
  * A dropdown's list; its selection is hidden while the user types or touches.
  */
-public class q0_2 extends ListView {
+public class DropDownListView extends ListView {
     public boolean listSelectionHidden;
 
-    public q0_2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 

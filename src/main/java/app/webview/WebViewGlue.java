@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.webview;
 
 import android.webkit.WebView;
 
@@ -9,11 +9,11 @@ import java.lang.reflect.Method;
 /**
  * Fetches the provider factory of the installed WebView's support library glue.
  */
-public final class a_2 {
-    private a_2() {
+public final class WebViewGlue {
+    private WebViewGlue() {
     }
 
-    public static InvocationHandler h() throws ClassNotFoundException, NoSuchMethodException,
+    public static InvocationHandler fetchGlueProviderFactoryImpl() throws ClassNotFoundException, NoSuchMethodException,
             InvocationTargetException, IllegalAccessException {
         Class<?> fetcher = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false,
                 WebView.getWebViewClassLoader());

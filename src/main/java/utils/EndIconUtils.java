@@ -10,14 +10,11 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
-
 /**
- * Theme lookups for the end icon's motion, the icon's clickable state, and typed proxies.
+ * Theme lookups for the end icon's motion and the icon's clickable state.
  */
-public final class LanguageSetter {
-    private LanguageSetter() {
+public final class EndIconUtils {
+    private EndIconUtils() {
     }
 
     /** The theme's integer for the attribute, or the fallback when the theme has none. */
@@ -46,14 +43,5 @@ public final class LanguageSetter {
         icon.setLongClickable(hasLongClick);
         ViewCompat.setImportantForAccessibility(icon, hasClick || hasLongClick
                 ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO);
-    }
-
-    /** The handler seen through the interface, or null without a handler. */
-    public static Object createProxy(Class<?> type, Object handler) {
-        if (handler == null) {
-            return null;
-        }
-        return Proxy.newProxyInstance(LanguageSetter.class.getClassLoader(), new Class<?>[] {type},
-                (InvocationHandler) handler);
     }
 }

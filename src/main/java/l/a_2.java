@@ -1,8 +1,0 @@
-package l;
-
-/**
- * An action a button runs.
- */
-public abstract class a_2 {
-    public abstract void a();
-}
