@@ -1,6 +1,6 @@
 package activity.support;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FragmentActionRunnable implements Runnable {
     public final int mode;
-    public final H_2 host;
+    public final HostActivity host;
 
-    public FragmentActionRunnable(H_2 host, int mode) {
+    public FragmentActionRunnable(HostActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class FragmentActionRunnable implements Runnable {
                 break;
             }
             default: {
-                H_2 hostActivity = this.host;
+                HostActivity hostActivity = this.host;
                 // Only the two exact messages below are swallowed; any other exception of either
                 // type is rethrown.
                 try {

@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
+import androidx.lifecycle.BackInvokedObserver;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import kotlin.jvm.functions.Function0;
@@ -23,9 +24,9 @@ import kotlin.Unit;
  */
 public final class LazyActivityProvider extends Lambda<Object> implements Function0<Object> {
     public final int mode;
-    public final H_2 activity;
+    public final HostActivity activity;
 
-    public LazyActivityProvider(H_2 activity, int mode) {
+    public LazyActivityProvider(HostActivity activity, int mode) {
         super(0);
         this.mode = mode;
         this.activity = activity;
@@ -35,7 +36,7 @@ public final class LazyActivityProvider extends Lambda<Object> implements Functi
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                H_2 hostActivity = this.activity;
+                HostActivity hostActivity = this.activity;
                 // The intent extras become the factory's default arguments; they are null when the
                 // activity has no intent.
                 return new SavedStateViewModelFactory(hostActivity.getApplication(), hostActivity, hostActivity.getIntent() != null ? hostActivity.getIntent().getExtras() : null);
@@ -44,13 +45,13 @@ public final class LazyActivityProvider extends Lambda<Object> implements Functi
                 this.activity.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 2: {
-                H_2 hostActivity = this.activity;
+                HostActivity hostActivity = this.activity;
                 // The reporter's callback is this provider in mode 1, which calls
                 // reportFullyDrawn.
-                return new DrawnReporter(hostActivity.s, new LazyActivityProvider(hostActivity, 1));
+                return new DrawnReporter(hostActivity.reportFullyDrawnExecutor, new LazyActivityProvider(hostActivity, 1));
             }
             default: {
-                H_2 hostActivity = this.activity;
+                HostActivity hostActivity = this.activity;
                 // Back presses go through mode 1 of FragmentActionRunnable, which ignores the two
                 // known late back-press failures.
                 FragmentActionRunnable fragmentActionRunnable = new FragmentActionRunnable(hostActivity, 1);
@@ -61,8 +62,8 @@ public final class LazyActivityProvider extends Lambda<Object> implements Functi
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new PostTask(4, hostActivity, backDispatcher));
                     } else {
-                        androidx.lifecycle.c_2 observer = new androidx.lifecycle.c_2(1, backDispatcher, hostActivity);
-                        hostActivity.n_3.addObserver(observer);
+                        BackInvokedObserver observer = new BackInvokedObserver(1, backDispatcher, hostActivity);
+                        hostActivity.getLifecycle().addObserver(observer);
                     }
                 }
                 // Returned immediately. On API 33+ off the main thread, the wiring happens only

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import registry.StateRegistry;
 
 /**
- * Behaviour depends on mode. Modes 0 and 1 treat host as an H_2; any other mode treats it as a
+ * Behaviour depends on mode. Modes 0 and 1 treat host as an HostActivity; any other mode treats it as a
  * StateRegistry.
  */
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
@@ -30,7 +30,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.mode) {
             case 0: {
-                H_2 hostActivity = (H_2) this.host;
+                HostActivity hostActivity = (HostActivity) this.host;
                 Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // On stop, queued input is cancelled. peekDecorView does not create the decor, so
@@ -47,19 +47,19 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 break;
             }
             case 1: {
-                H_2 hostActivity = (H_2) this.host;
+                HostActivity hostActivity = (HostActivity) this.host;
                 Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // On destroy, o.a is cleared and view models are released unless a configuration
                 // change is in progress. The draw executor's posted callback and draw listener are
                 // also detached.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    hostActivity.o.a = null;
+                    hostActivity.contextAwareHelper.context = null;
                     // View models survive configuration changes; only a real destroy clears them.
                     if (!hostActivity.isChangingConfigurations()) {
                         hostActivity.getViewModelStore().clear();
                     }
-                    ViewDrawExecutor viewDrawExecutor = hostActivity.s;
+                    ViewDrawExecutor viewDrawExecutor = hostActivity.reportFullyDrawnExecutor;
                     Activity activity = viewDrawExecutor.activity;
                     activity.getWindow().getDecorView().removeCallbacks(viewDrawExecutor);
                     activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(viewDrawExecutor);

@@ -1,6 +1,6 @@
 package activity.support;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * unregisters itself.
  */
 public final class NonConfigViewModelObserver implements LifecycleEventObserver {
-    public final H_2 host;
+    public final HostActivity host;
 
-    public NonConfigViewModelObserver(H_2 host) {
+    public NonConfigViewModelObserver(HostActivity host) {
         this.host = host;
     }
 
@@ -23,19 +23,19 @@ public final class NonConfigViewModelObserver implements LifecycleEventObserver 
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
         Intrinsics.checkNotNullParameter(event, "event");
-        H_2 hostActivity = this.host;
+        HostActivity hostActivity = this.host;
         // Restore the view model store kept across a configuration change, or create a new one.
-        if (hostActivity.r == null) {
+        if (hostActivity.viewModelStore == null) {
             ActivityHost lastNonConfigurationInstance = (ActivityHost) hostActivity.getLastNonConfigurationInstance();
             if (lastNonConfigurationInstance != null) {
-                hostActivity.r = lastNonConfigurationInstance.viewModelStore;
+                hostActivity.viewModelStore = lastNonConfigurationInstance.viewModelStore;
             }
             // Covers both cases: no retained instance, and a retained instance holding no store.
-            if (hostActivity.r == null) {
-                hostActivity.r = new ViewModelStore();
+            if (hostActivity.viewModelStore == null) {
+                hostActivity.viewModelStore = new ViewModelStore();
             }
         }
         // Removed after the first event, so the store is set up only once.
-        hostActivity.n_3.removeObserver(this);
+        hostActivity.getLifecycle().removeObserver(this);
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
 
 import java.util.concurrent.Executor;
 
@@ -18,12 +18,12 @@ import tasks.SwitchTask;
  * activity reports being fully drawn, or once 10 s have passed since construction.
  */
 public final class ViewDrawExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    public final H_2 activity;
+    public final HostActivity activity;
     public final long deadlineMillis;
     public Runnable pendingRunnable;
     public boolean isPosted;
 
-    public ViewDrawExecutor(H_2 activity) {
+    public ViewDrawExecutor(HostActivity activity) {
         this.activity = activity;
         // Measured on the uptime clock, which does not advance during deep sleep.
         this.deadlineMillis = SystemClock.uptimeMillis() + 10000;
@@ -55,7 +55,7 @@ public final class ViewDrawExecutor implements ViewTreeObserver.OnDrawListener, 
         if (pendingRunnable != null) {
             pendingRunnable.run();
             this.pendingRunnable = null;
-            DrawnReporter fullyDrawnReporter = (DrawnReporter) this.activity.t.getValue();
+            DrawnReporter fullyDrawnReporter = (DrawnReporter) this.activity.fullyDrawnReporter.getValue();
             boolean isReported;
             synchronized (fullyDrawnReporter.lock) {
                 isReported = fullyDrawnReporter.reported;

@@ -13,7 +13,7 @@ import app.runtime.StorageTracker;
 
 import android.content.Context;
 
-import androidx.work.n_2;
+import androidx.work.Logger;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ public final class ConstraintsTracker {
     public static final int START_INDEX = 0;
 
     static {
-        n_2.f("WorkConstraintsTracker");
+        Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
     /**
@@ -94,7 +94,7 @@ public final class ConstraintsTracker {
                 if (state != null
                         && constraintTracker.isConstrained(state)
                         && constraintTracker.workSpecs.contains(workSpecId)) {
-                    n_2.d().b();
+                    Logger.get().debug();
                     return false;
                 }
             }

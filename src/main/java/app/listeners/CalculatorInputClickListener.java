@@ -32,7 +32,6 @@ public final class CalculatorInputClickListener implements View.OnClickListener 
         ScientificMainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = ScientificMainActivity.DEFAULT_VALUE;
                 view2.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.btn_anim));
                 if (mainActivity.justEvaluated) {
                     mainActivity.justEvaluated = false;
@@ -55,7 +54,6 @@ public final class CalculatorInputClickListener implements View.OnClickListener 
                 mainActivity.binding.expressionInput.setSelection(text.length() + selectionStart);
                 return;
             default:
-                int i2 = ScientificMainActivity.DEFAULT_VALUE;
                 view2.startAnimation(AnimationUtils.loadAnimation(mainActivity, R.anim.btn_anim));
                 Editable text3 = mainActivity.binding.expressionInput.getText();
                 int selectionStart2 = mainActivity.binding.expressionInput.getSelectionStart();

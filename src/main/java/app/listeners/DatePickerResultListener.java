@@ -37,7 +37,6 @@ public final class DatePickerResultListener implements DatePickerDialog.OnDateSe
         BaseScreenActivity activity = this.activity;
         switch (index) {
             case 0:
-                int noFlags = AgeActivityNew.NO_FLAGS;
                 AgeActivityNew ageActivityNew = (AgeActivityNew) activity;
                 
                 // The stored configuration's locale is reapplied to the default and to the
@@ -52,7 +51,6 @@ public final class DatePickerResultListener implements DatePickerDialog.OnDateSe
                 ((DateSelectionListener) callback).onDateSelected(localDate);
                 return;
             default:
-                int initialValue = DateDifferenceActivity.INITIAL_VALUE;
                 DateDifferenceActivity dateDifferenceActivity = (DateDifferenceActivity) activity;
                 Locale.setDefault(config.locale);
                 dateDifferenceActivity.getResources().updateConfiguration(config, dateDifferenceActivity.getResources().getDisplayMetrics());

@@ -31,7 +31,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
         switch (index) {
             case 0:
-                int noFlags = AgeActivityNew.NO_FLAGS;
                 AgeActivityNew ageActivityNew = (AgeActivityNew) activity;
                 // Runs on every dismissal, whether or not a date was set, so a cancelled picker
                 // also restores the locale.
@@ -39,7 +38,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ageActivityNew.getResources().updateConfiguration(config, ageActivityNew.getResources().getDisplayMetrics());
                 return;
             default:
-                int initialValue = DateDifferenceActivity.INITIAL_VALUE;
                 DateDifferenceActivity dateDifferenceActivity = (DateDifferenceActivity) activity;
                 Locale.setDefault(config.locale);
                 dateDifferenceActivity.getResources().updateConfiguration(config, dateDifferenceActivity.getResources().getDisplayMetrics());

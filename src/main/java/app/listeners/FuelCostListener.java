@@ -45,7 +45,6 @@ public final class FuelCostListener implements View.OnClickListener {
                 ((EditText) fuelCostActivity.binding.unitCostInput).setSelection(0);
                 break;
             default:
-                int i = FuelCostActivity.INITIAL_VALUE;
                 ((InputMethodManager) fuelCostActivity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 Editable text = ((EditText) fuelCostActivity.binding.unitCostInput).getText();
                 Editable text2 = ((EditText) fuelCostActivity.binding.consumptionInput).getText();

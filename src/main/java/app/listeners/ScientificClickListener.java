@@ -168,7 +168,6 @@ public final class ScientificClickListener implements View.OnClickListener {
                 break;
             case 5:
                 ScientificMainActivity activity6 = this.activity;
-                int i6 = ScientificMainActivity.DEFAULT_VALUE;
                 // Equals loads its own scale animation on each press instead of using the shared
                 // buttonAnimation.
                 Animation buttonScaleEffect = AnimationUtils.loadAnimation(activity6, R.anim.button_scale_effect);
@@ -240,7 +239,6 @@ public final class ScientificClickListener implements View.OnClickListener {
                 break;
             case 6:
                 ScientificMainActivity activity7 = this.activity;
-                int i7 = ScientificMainActivity.DEFAULT_VALUE;
                                 activity7.onBackPressed();
                                 break;
                             case 7:

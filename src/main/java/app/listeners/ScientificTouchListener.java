@@ -23,7 +23,6 @@ public final class ScientificTouchListener implements View.OnTouchListener {
         switch (this.$case) {
             default:
                 ScientificMainActivity scientificMainActivity = this.activity;
-                int i = ScientificMainActivity.DEFAULT_VALUE;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     scientificMainActivity.playKeySound();
                 }
@@ -60,7 +59,6 @@ public final class ScientificTouchListener implements View.OnTouchListener {
                 case 27:
                 case 28:
                 ScientificMainActivity scientificMainActivity2 = this.activity;
-                int i2 = ScientificMainActivity.DEFAULT_VALUE;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     scientificMainActivity2.playKeySound();
                 }

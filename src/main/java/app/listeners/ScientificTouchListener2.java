@@ -24,8 +24,6 @@ public final class ScientificTouchListener2 implements View.OnTouchListener {
         ScientificMainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = ScientificMainActivity.DEFAULT_VALUE;
-                mainActivity.getClass();
                 // Only ACTION_DOWN plays the sound, so moves and the release of the same press do
                 // not play it again.
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
@@ -33,29 +31,21 @@ public final class ScientificTouchListener2 implements View.OnTouchListener {
                 }
                 return false;
             case 1:
-                int i2 = ScientificMainActivity.DEFAULT_VALUE;
-                mainActivity.getClass();
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     mainActivity.playKeySound();
                 }
                 return false;
             case 2:
-                int i3 = ScientificMainActivity.DEFAULT_VALUE;
-                mainActivity.getClass();
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     mainActivity.playKeySound();
                 }
                 return false;
             case 3:
-                int i4 = ScientificMainActivity.DEFAULT_VALUE;
-                mainActivity.getClass();
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     mainActivity.playKeySound();
                 }
                 return false;
             default:
-                int i5 = ScientificMainActivity.DEFAULT_VALUE;
-                mainActivity.getClass();
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     mainActivity.playKeySound();
                 }

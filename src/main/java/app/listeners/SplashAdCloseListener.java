@@ -19,11 +19,7 @@ public final class SplashAdCloseListener implements AdCloseCallback {
 
     @Override
     public void onAdClosed() {
-
-        int unused = SplashActivity.DEFAULT_FLAG;
-
         SplashActivity splashActivity = activity;
-        splashActivity.getClass();
         String str = AdConfig.getAdsResponse().getAppopen_Resume();
         
         // Loads only when the remote response has ads on and ads are enabled for this activity.

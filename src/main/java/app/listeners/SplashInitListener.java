@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.calculator.unit.converter.Activity.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +9,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SplashInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = SplashActivity.DEFAULT_FLAG;
     }
 }

@@ -67,7 +67,6 @@ public final class SplashStartupTask implements Runnable {
                 bannerContainer.setVisibility(8);
                 return;
             default:
-                int i = SplashActivity.DEFAULT_FLAG;
                 // Handed to the completion listener, so the app-open ad loads only after the
                 // config fetch completes.
                 SplashAdCloseListener splashAdCloseListener = new SplashAdCloseListener(splashActivity);

@@ -162,7 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                int requestCode = HistoryActivity.requestCode;
                 ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 5:
@@ -214,19 +213,16 @@ public final class ClickHandler implements View.OnClickListener {
                 editor3.commit();
                 break;
             case 7:
-                int defaultFlag = LanguageActivity.DEFAULT_FLAG;
                 ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 8:
-                int defaultValue = SettingActivity.DEFAULT_VALUE;
                 ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             case 9:
-                int intitalIndex = UnitConverterActivity.initialIndex;
                 ((NavigationHandler) this.target).handleOnBackPressed();
                 break;
             default:
-                ((com.google.android.material.datepicker.l_2) this.target).h();
+                ((com.google.android.material.datepicker.DatePickerClickAction) this.target).perform();
                 throw null;
         }
     }

@@ -35,7 +35,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         CharSequence counterOverflowDescription = this.textInputLayout.getCounterOverflowDescription();
         boolean hasText = !TextUtils.isEmpty(editableText);
         boolean hasHint = !TextUtils.isEmpty(hint);
-        boolean hintExpanded = this.textInputLayout.H0;
+        boolean hintExpanded = this.textInputLayout.hintExpanded;
         boolean hasError = !TextUtils.isEmpty(error);
         // An error takes precedence. The counter overflow description is used only when there is
         // no error. When both are empty, showError ends up false.
@@ -44,7 +44,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         }
         boolean showError = !TextUtils.isEmpty(counterOverflowDescription);
         CharSequence hintText = hasHint ? hint.toString() : "";
-        StartIconLayout startLayout = this.textInputLayout.o;
+        StartIconLayout startLayout = this.textInputLayout.startLayout;
         // 0 is View.VISIBLE.
         if (startLayout.prefixView.getVisibility() == 0) {
             info.setLabelFor(startLayout.prefixView);
@@ -91,18 +91,18 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         if (showError) {
             info.setError(!hasError ? counterOverflowDescription : error);
         }
-        CompatTextView errorView = this.textInputLayout.w.errorView;
+        CompatTextView errorView = this.textInputLayout.indicatorViewController.errorView;
         // This replaces any label target set from the prefix view above.
         if (errorView != null) {
             info.setLabelFor(errorView);
         }
         // The end icon handler runs last, so its changes win.
-        this.textInputLayout.p.getEndIconHandler().onInitializeAccessibilityNodeInfo(nodeInfo);
+        this.textInputLayout.endLayout.getEndIconHandler().onInitializeAccessibilityNodeInfo(nodeInfo);
     }
 
     @Override
     public final void onPopulateEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onPopulateEvent(view, accessibilityEvent);
-        textInputLayout.p.getEndIconHandler().onPopulateAccessibilityEvent(accessibilityEvent);
+        textInputLayout.endLayout.getEndIconHandler().onPopulateAccessibilityEvent(accessibilityEvent);
     }
 }

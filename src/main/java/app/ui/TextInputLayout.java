@@ -9,15 +9,15 @@ import com.google.android.material.internal.CollapsingTextHelper;
 import widget.CompatTextView;
 
 /**
- * Material's text field with the parts the app.ui helpers read: whether the hint is expanded
- * (H0), the start (o) and end (p) layouts, the indicators (w) and the hint's text helper (I0).
+ * Material's text field with the parts the app.ui helpers read: whether the hint is expanded,
+ * the start and end layouts, the indicators and the hint's text helper.
  */
 public class TextInputLayout extends com.google.android.material.textfield.TextInputLayout {
-    public boolean H0;
-    public final StartIconLayout o;
-    public final EndIconLayout p;
-    public final Indicators w = new Indicators();
-    public final CollapsingTextHelper I0 = new CollapsingTextHelper(this);
+    public boolean hintExpanded;
+    public final StartIconLayout startLayout;
+    public final EndIconLayout endLayout;
+    public final Indicators indicatorViewController = new Indicators();
+    public final CollapsingTextHelper collapsingTextHelper = new CollapsingTextHelper(this);
 
     public TextInputLayout(Context context) {
         this(context, null);
@@ -25,9 +25,9 @@ public class TextInputLayout extends com.google.android.material.textfield.TextI
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        o = new StartIconLayout(getPrefixTextView(),
+        startLayout = new StartIconLayout(getPrefixTextView(),
                 findViewById(com.google.android.material.R.id.text_input_start_icon));
-        p = new EndIconLayout(this);
+        endLayout = new EndIconLayout(this);
     }
 
     /** Read out while the text is longer than the counter allows; null otherwise. */

@@ -24,7 +24,6 @@ public final class ValueAnimatorUpdateHandler implements ValueAnimator.AnimatorU
                 // Type 0 fades the dropdown end icon. The animated value is used directly as a
                 // view alpha from 0 to 1.
                 EndIconHandler handler = (DropdownIconHandler) obj;
-                handler.getClass();
                 float alpha = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 handler.endIconView.setAlpha(alpha);
                 break;

@@ -28,7 +28,7 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
         switch (i) {
             case 0:
                 float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                ((TextInputLayout) obj).I0.setExpansionFraction(fraction);
+                ((TextInputLayout) obj).collapsingTextHelper.setExpansionFraction(fraction);
                 break;
             // This case ignores the animated value and only forces a redraw.
             case 1:
@@ -37,7 +37,7 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
             case 2:
                 float value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // A null shape drawable means there is nothing to update.
-                ShapedDrawable materialShapeDrawable = ((BottomSheetBehavior) obj).i;
+                ShapedDrawable materialShapeDrawable = ((BottomSheetBehavior) obj).materialShapeDrawable;
                 if (materialShapeDrawable != null) {
                     ShapedDrawableState materialShapeDrawableState = materialShapeDrawable.drawableState;
                     // Invalidation is skipped when the value is unchanged. The dirty flag is set

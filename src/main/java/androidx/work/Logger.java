@@ -5,21 +5,21 @@ import android.util.Log;
 /**
  * WorkManager's logger (androidx.work is not in the build): tags get the "WM-" prefix.
  */
-public final class n_2 {
-    private static final n_2 INSTANCE = new n_2();
+public final class Logger {
+    private static final Logger INSTANCE = new Logger();
     private static String tag = "WM-";
 
-    public static String f(String name) {
+    public static String tagWithPrefix(String name) {
         tag = "WM-" + name;
         return tag;
     }
 
-    public static n_2 d() {
+    public static Logger get() {
         return INSTANCE;
     }
 
     /** Logs that work is held back by a constraint. */
-    public void b() {
+    public void debug() {
         Log.d(tag, "Work is constrained");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.HostActivity;
 
 import activity.support.OnBackDispatcherHelper;
 
@@ -12,11 +12,11 @@ import activity.support.OnBackDispatcherHelper;
  * Mode 1: once the activity is created, the platform's back gesture (API 33 and up) goes to the
  * dispatcher.
  */
-public final class c_2 implements LifecycleEventObserver {
+public final class BackInvokedObserver implements LifecycleEventObserver {
     private final OnBackPressedDispatcher dispatcher;
-    private final H_2 activity;
+    private final HostActivity activity;
 
-    public c_2(int mode, OnBackPressedDispatcher dispatcher, H_2 activity) {
+    public BackInvokedObserver(int mode, OnBackPressedDispatcher dispatcher, HostActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }

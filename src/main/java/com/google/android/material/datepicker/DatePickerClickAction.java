@@ -1,0 +1,8 @@
+package com.google.android.material.datepicker;
+
+/**
+ * A date picker part whose click action is perform().
+ */
+public abstract class DatePickerClickAction {
+    public abstract void perform();
+}
