@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import app.ads.AdsHelper;
 import app.ads.BannerAdListener;
-import app.ads.BannerAdListener2;
+import app.ads.NativeAdListener;
 import app.ads.NativeAdLoadListener;
 import app.ads.NativeAdType;
 import app.callbacks.ActionCallback;
@@ -61,7 +61,7 @@ public final class AdConfig {
 
     /**
      * Shows the native ad cached under key, else loads one with adUnitId into the container
-     * (NativeAdLoadListener caches and shows it, BannerAdListener2 clears the container on a
+     * (NativeAdLoadListener caches and shows it, NativeAdListener clears the container on a
      * failure). With ads off or no ad unit id the container is hidden.
      */
     public static void showNativeAd(Activity activity, FrameLayout container, NativeAdType type, String adUnitId, String key) {
@@ -80,7 +80,7 @@ public final class AdConfig {
         AdsHelper.nativeLoading.put(key, true);
         AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
                 .forNativeAd(new NativeAdLoadListener(key, (BaseScreenActivity) activity, type, container))
-                .withAdListener(new BannerAdListener2(key, container))
+                .withAdListener(new NativeAdListener(key, container))
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
     }

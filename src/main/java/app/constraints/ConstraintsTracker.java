@@ -2,8 +2,8 @@ package app.constraints;
 
 import app.constraints.trackers.ConstraintTracker;
 import app.constraints.trackers.ConstraintTrackerAdapter;
-import app.constraints.trackers.NetworkConstraintTracker;
-import app.constraints.trackers.StorageNotLowTracker;
+import app.constraints.trackers.NetworkMeteredTracker;
+import app.constraints.trackers.NetworkNotRoamingTracker;
 import app.executor.TaskExecutor;
 import app.runtime.BatteryTrackerHolder;
 import app.runtime.ConstraintStateHolder;
@@ -68,9 +68,9 @@ public final class ConstraintsTracker {
                         taskExecutor).serviceC, 2),
                 new ConstraintTrackerAdapter((NetworkTracker) ServiceHolder.getInstance(context,
                         taskExecutor).serviceC, 3),
-                new StorageNotLowTracker((NetworkTracker) ServiceHolder.getInstance(context,
+                new NetworkNotRoamingTracker((NetworkTracker) ServiceHolder.getInstance(context,
                         taskExecutor).serviceC),
-                new NetworkConstraintTracker((NetworkTracker) ServiceHolder.getInstance(context,
+                new NetworkMeteredTracker((NetworkTracker) ServiceHolder.getInstance(context,
                         taskExecutor).serviceC)
 
         };

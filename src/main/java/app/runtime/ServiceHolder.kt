@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.HashMap
-import cache.ResultClickListener
+import cache.EngineResource
 import cache.ResourceKey
 import cache.ResourceListener
 import cache.CachedResource
@@ -138,7 +138,7 @@ class ServiceHolder {
      * hand a resource back.
      */
     @Synchronized
-    fun putEntry(key: ResourceKey, result: ResultClickListener) {
+    fun putEntry(key: ResourceKey, result: EngineResource) {
         val previous = (serviceB as HashMap<ResourceKey, WeakEntry>).put(
             key,
             WeakEntry(key, result, serviceC as ReferenceQueue<Any?>?)
@@ -161,7 +161,7 @@ class ServiceHolder {
             }
         }
         if (strongReference != null) {
-            val result = ResultClickListener(strongReference, true, false, entry.key,
+            val result = EngineResource(strongReference, true, false, entry.key,
                 serviceD as ResourceListener
             )
             (serviceD as ResourceListener).onResourceReleased(entry.key, result)

@@ -6,8 +6,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import actions.PostedAction;
-import anim.MotionInterpolators;
 import utils.EndIconUtils;
 
 /**
@@ -30,8 +31,8 @@ public final class ClearTextEndIconDelegate extends EndIconHandler {
         // Both durations read the same attribute and differ only in fallback: 100 ms and 150 ms.
         this.showDuration = EndIconUtils.resolveDuration(endIconLayout.getContext(), 2130969434, 100);
         this.hideDuration = EndIconUtils.resolveDuration(endIconLayout.getContext(), 2130969434, 150);
-        this.showInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969443, MotionInterpolators.FADE);
-        this.hideInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969441, MotionInterpolators.SCALE);
+        this.showInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969443, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.hideInterpolator = EndIconUtils.resolveInterpolator(endIconLayout.getContext(), 2130969441, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import parcel.StateCreator;
-import state.ViewStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends ViewStateBase {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(4);
     public CharSequence error;
     public boolean errorEnabled;

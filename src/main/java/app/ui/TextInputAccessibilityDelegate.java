@@ -7,10 +7,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.AppCompatTextView;
 
 import accessibility.NodeInfoWrapper;
 import viewcompat.AccessibilityDelegateWrapper;
-import widget.CompatTextView;
 
 public final class TextInputAccessibilityDelegate extends AccessibilityDelegateWrapper {
     public final TextInputLayout textInputLayout;
@@ -91,7 +91,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         if (showError) {
             info.setError(!hasError ? counterOverflowDescription : error);
         }
-        CompatTextView errorView = this.textInputLayout.indicatorViewController.errorView;
+        AppCompatTextView errorView = this.textInputLayout.indicatorViewController.errorView;
         // This replaces any label target set from the prefix view above.
         if (errorView != null) {
             info.setLabelFor(errorView);

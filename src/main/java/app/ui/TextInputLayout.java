@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.google.android.material.internal.CollapsingTextHelper;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import widget.CompatTextView;
+import com.google.android.material.internal.CollapsingTextHelper;
 
 /**
  * Material's text field with the parts the app.ui helpers read: whether the hint is expanded,
@@ -44,6 +44,6 @@ public class TextInputLayout extends com.google.android.material.textfield.TextI
 
     /** The error and helper lines under the field. */
     public static final class Indicators {
-        public CompatTextView errorView;
+        public AppCompatTextView errorView;
     }
 }

@@ -3,13 +3,13 @@ package app.cache.keys;
 import java.security.MessageDigest;
 
 import cache.CacheKey;
-import update.Checks;
+import androidx.core.util.Preconditions;
 
 public final class ObjectKey implements CacheKey {
     public final Object key;
 
     public ObjectKey(Object object) {
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.key = object;
     }
 

@@ -9,14 +9,14 @@ import app.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Banner listener keyed like native ads. A load failure clears the slot and its entry in
- * nativeLoading.
+ * Listener of a native ad load, keyed like the native ads. A load failure clears the slot and
+ * its entry in nativeLoading.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class NativeAdListener extends AdListener {
     public final FrameLayout container;
     public final String key;
 
-    public BannerAdListener2(String str, FrameLayout frameLayout) {
+    public NativeAdListener(String str, FrameLayout frameLayout) {
         this.key = str;
         this.container = frameLayout;
     }

@@ -3,14 +3,14 @@ package cache;
 /**
  * A resource in use, with the key and listener it is handed back to.
  */
-public class ResultClickListener {
+public class EngineResource {
     public final CachedResource resource;
     public final boolean memoryCacheable;
     public final boolean recyclable;
     public final ResourceKey key;
     public final ResourceListener listener;
 
-    public ResultClickListener(CachedResource resource, boolean memoryCacheable, boolean recyclable,
+    public EngineResource(CachedResource resource, boolean memoryCacheable, boolean recyclable,
             ResourceKey key, ResourceListener listener) {
         this.resource = resource;
         this.memoryCacheable = memoryCacheable;

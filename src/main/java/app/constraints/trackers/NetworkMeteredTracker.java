@@ -5,9 +5,9 @@ import app.runtime.NetworkTracker;
 /**
  * Needs a metered network.
  */
-public class NetworkConstraintTracker extends ConstraintTracker {
+public class NetworkMeteredTracker extends ConstraintTracker {
 
-    public NetworkConstraintTracker(NetworkTracker tracker) {
+    public NetworkMeteredTracker(NetworkTracker tracker) {
         super(tracker);
     }
 

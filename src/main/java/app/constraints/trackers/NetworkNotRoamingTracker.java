@@ -5,9 +5,9 @@ import app.runtime.NetworkTracker;
 /**
  * Needs a network that is not roaming.
  */
-public class StorageNotLowTracker extends ConstraintTracker {
+public class NetworkNotRoamingTracker extends ConstraintTracker {
 
-    public StorageNotLowTracker(NetworkTracker tracker) {
+    public NetworkNotRoamingTracker(NetworkTracker tracker) {
         super(tracker);
     }
 
