@@ -18,8 +18,8 @@ public final class ConsentManager {
     public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentInformation zzb = UserMessagingPlatform.getConsentInformation(context);
-        Intrinsics.checkNotNullExpressionValue(zzb, "getConsentInformation(...)");
-        this.consentInformation = zzb;
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
+        Intrinsics.checkNotNullExpressionValue(information, "getConsentInformation(...)");
+        this.consentInformation = information;
     }
 }

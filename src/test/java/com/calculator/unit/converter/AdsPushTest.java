@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 13: the ads layer through the Mobile Ads stand-in, and push notifications. */
+/** The ads layer through the Mobile Ads stand-in, and push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPushTest {
 

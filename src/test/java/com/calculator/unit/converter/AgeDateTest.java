@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the age and date difference screens, opened from the Home menu. */
+/** The age and date difference screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AgeDateTest {
 

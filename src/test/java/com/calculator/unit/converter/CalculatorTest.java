@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the basic calculator, its history database and the history screen. */
+/** The basic calculator, its history database and the history screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 

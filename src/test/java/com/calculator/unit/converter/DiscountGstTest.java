@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the discount and GST calculators, opened from the Home menu. */
+/** The discount and GST calculators, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountGstTest {
 

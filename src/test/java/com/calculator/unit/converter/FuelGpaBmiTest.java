@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: the fuel cost, GPA and BMI screens, opened from the Home menu. */
+/** The fuel cost, GPA and BMI screens, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelGpaBmiTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Issue 4: the Home screen, opened by the splash for a returning user. */
+/** The Home screen, opened by the splash for a returning user. */
 @RunWith(ExitTrapRunner.class)
 public class HomeTest {
 

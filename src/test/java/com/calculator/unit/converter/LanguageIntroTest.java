@@ -37,7 +37,7 @@ import app.state.AppFlags;
 
 import java.time.Duration;
 
-/** Issue 3: the language screen and the intro, reached from the splash. */
+/** The language screen and the intro, reached from the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageIntroTest {
 

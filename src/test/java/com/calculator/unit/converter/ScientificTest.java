@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** Issue 7: the scientific calculator. */
+/** The scientific calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class ScientificTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the Settings screen, opened from the Home menu. */
+/** The Settings screen, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Issue 2: the app's start, from the launcher activity. */
+/** The app's start, from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: the tip and interest calculators, opened from the Home menu. */
+/** The tip and interest calculators, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TipInterestTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import spinner.SpinnerPopup;
 
-/** Issue 8: the unit converter, opened from the Home menu. */
+/** The unit converter, opened from the Home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitConverterTest {
 
