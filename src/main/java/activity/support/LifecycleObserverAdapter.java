@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import registry.StateRegistry;
 
 /**
- * Behaviour depends on mode. Modes 0 and 1 treat host as an HostActivity; any other mode treats it as a
- * StateRegistry.
+ * Behaviour depends on mode. Modes 0 and 1 treat host as a HostActivity; any other mode treats it
+ * as a StateRegistry.
  */
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final Object host;
@@ -50,9 +50,9 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 HostActivity hostActivity = (HostActivity) this.host;
                 Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
-                // On destroy, o.a is cleared and view models are released unless a configuration
-                // change is in progress. The draw executor's posted callback and draw listener are
-                // also detached.
+                // On destroy, the context is cleared and view models are released unless a
+                // configuration change is in progress. The draw executor's posted callback and draw
+                // listener are also detached.
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     hostActivity.contextAwareHelper.context = null;
                     // View models survive configuration changes; only a real destroy clears them.
