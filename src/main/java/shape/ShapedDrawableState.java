@@ -2,14 +2,16 @@ package shape;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * What shaped drawables share: the shape, and how far its corners are drawn (interpolation, 0 to 1).
  */
 public abstract class ShapedDrawableState extends Drawable.ConstantState {
-    public final ShapeModel shapeModel;
+    public final ShapeAppearanceModel shapeModel;
     public float interpolation = 1f;
 
-    public ShapedDrawableState(ShapeModel shapeModel) {
+    public ShapedDrawableState(ShapeAppearanceModel shapeModel) {
         this.shapeModel = shapeModel;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import shape.ShapeModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import shape.ShapedDrawableState;
 
 public final class InsetShapeDrawableState extends ShapedDrawableState {
@@ -19,7 +19,7 @@ public final class InsetShapeDrawableState extends ShapedDrawableState {
         return insetShapeDrawable;
     }
 
-    public InsetShapeDrawableState(ShapeModel shapeModel, RectF rectF) {
+    public InsetShapeDrawableState(ShapeAppearanceModel shapeModel, RectF rectF) {
         super(shapeModel);
         this.insetBounds = rectF;
     }
