@@ -33,7 +33,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class AgeActivityNew extends BaseScreenActivity {
-    public static final int NO_FLAGS = 0;
     public AgeActivityBinding binding;
     public Calendar selectedCalendar;
     /**

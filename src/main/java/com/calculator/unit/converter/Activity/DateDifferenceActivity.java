@@ -38,7 +38,6 @@ import java.util.Locale;
 public class DateDifferenceActivity extends BaseScreenActivity {
 
     public DateDifferenceBinding binding;
-    public static final int INITIAL_VALUE = 0;
     public Calendar startDate, endDate;
 
     /**

@@ -31,7 +31,6 @@ public class FuelCostActivity extends BaseScreenActivity {
 
     public FuelCostBinding binding;
 
-public static final int INITIAL_VALUE = 0;
 
     @Override
 public final void onCreate(Bundle savedInstanceState) {

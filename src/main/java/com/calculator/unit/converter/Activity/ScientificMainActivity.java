@@ -63,7 +63,6 @@ public class ScientificMainActivity extends BaseScreenActivity {
     public ScientificBinding binding;
     public SoundPool soundPool;
     public int soundId;
-    public static final int DEFAULT_VALUE = 0;
     public SharedPreferences preferences;
     public UserDatabase database;
     public Animation buttonAnimation;

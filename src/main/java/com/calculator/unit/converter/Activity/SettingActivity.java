@@ -30,7 +30,6 @@ public final class SettingActivity extends BaseScreenActivity {
      * through this holder.
      */
     public SettingViews bindings;
-    public static final int DEFAULT_VALUE = 0;
     /**
      * Opened in onCreate, so it is null before that runs.
      */
