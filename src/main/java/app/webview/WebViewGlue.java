@@ -13,8 +13,8 @@ public final class WebViewGlue {
     private WebViewGlue() {
     }
 
-    public static InvocationHandler fetchGlueProviderFactoryImpl() throws ClassNotFoundException, NoSuchMethodException,
-            InvocationTargetException, IllegalAccessException {
+    public static InvocationHandler fetchGlueProviderFactoryImpl() throws ClassNotFoundException,
+            NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         Class<?> fetcher = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false,
                 WebView.getWebViewClassLoader());
         Method create = fetcher.getDeclaredMethod("createWebViewProviderFactory");
